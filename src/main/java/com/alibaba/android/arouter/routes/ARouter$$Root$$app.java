@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$app implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    // Keys are group names and must match the first segment of each route path.
+    routes.put("bj", ARouter$$Group$$bj.class);
+    routes.put("uc", ARouter$$Group$$uc.class);
+  }
+}

@@ -1,0 +1,10 @@
+package com.zaldeto.model.response
+
+/**
+ * 文章
+ */
+data class Article(
+    val id: Int,
+    val images: String
+) {
+}

@@ -1,0 +1,129 @@
+package com.zaldeto.wallet.ui
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import com.zaldeto.core.base.BaseToolBarActivity
+import com.zaldeto.core.extension.color
+import com.zaldeto.core.extension.navigationWithType
+import com.zaldeto.core.extension.setVisible
+import com.zaldeto.core.extension.visible
+import com.zaldeto.model.user.BJAppConfigHelper
+import com.zaldeto.wallet.R
+import com.zaldeto.wallet.WalletApp
+import com.zaldeto.wallet.databinding.ActivityWalletSplashBinding
+import com.zaldeto.wallet.dialog.WalletDialogUtils
+import com.zaldeto.wallet.ui.createaccount.CreateAccountModule
+import com.zaldeto.wallet.ui.createaccount.CreateAccountViewModel
+import com.gyf.immersionbar.ImmersionBar
+import com.qmuiteam.qmui.kotlin.onClick
+
+class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() {
+    val viewModel by viewModels<CreateAccountViewModel> {
+        CreateAccountModule.Factory()
+    }//创建钱包viewModel
+
+    private lateinit var upAnim: ObjectAnimator
+    private lateinit var downAnim: ObjectAnimator
+
+    override fun initImmersionBar() {
+        baseBinding.statusBarView.visible()
+        // The back button is shown only when at least one account exists.
+        mTitleBar.leftView.setVisible(!WalletApp.getAccountManager().isAccountsEmpty())
+        ImmersionBar.with(this, false).statusBarDarkFont(true, 0.2f).statusBarView(baseBinding.statusBarView).statusBarColor(R.color.wallet_yellow).init()
+    }
+
+    override fun init() {
+        mTitleBar.setBackgroundColor(color(R.color.wallet_yellow))
+
+        mBinding.run {
+            rtCreate.onClick {
+                if (WalletApp.getPinComponent().isPinSet()) {
+                    //已设置密码，验证后进入创建钱包流程
+                    WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
+                        when {
+                            // Only when no account exists and isCreate() is false is a new account
+                            // created here before going to the backup screen.
+                            WalletApp.getAccountManager().isAccountsEmpty() && !BJAppConfigHelper.isCreate() -> {
+                                //  尚未创建过钱包
+                                viewModel.createAccount()
+                                navigationWithType("/wallet/backups")
+
+                            }
+                            // Exactly one account that is not yet backed up sends the user to
+                            // backup instead of the success screen.
+                            !BJAppConfigHelper.isCreate() && !WalletApp.getAccountManager().isAccountsEmpty() && WalletApp.getAccountManager().getAccounts().size == 1 && !(WalletApp.getAccountManager().getAccounts()[0].isBackedUp()) -> {
+                                //已有钱包未备份，跳转至备份
+                                navigationWithType("/wallet/backups")
+                            }
+                            else -> {
+                                //  已经有钱包，跳转到成功界面
+                                navigationWithType("/wallet/create/succeed", "crate")
+                            }
+                        }
+                    }
+                } else {
+                    //未设置密码，先设置密码
+                    navigationWithType("/wallet/create/pw", "crate")
+                }
+            }
+
+            rtImport.onClick {
+                if (!BJAppConfigHelper.isCreate()) {
+                    // When isCreate() is false, delFirstNotBuckupWallet() runs before PIN
+                    // verification, so it takes effect even if verification is then abandoned.
+                    WalletApp.getAccountManager().delFirstNotBuckupWallet()
+                }
+                if (WalletApp.getPinComponent().isPinSet()) {
+                    //已设置密码，验证后进入导入钱包流程
+                    WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
+                        navigationWithType("/wallet/import/key", "import")
+                    }
+                } else {
+                    // The shared password screen gets "import" here and "crate" from the create
+                    // button, so it can tell the two flows apart.
+                    navigationWithType("/wallet/create/pw", "import")
+                }
+            }
+
+
+            // Down moves 0 to 18 to 0 px and up moves 0 to -18 to 0 px, 1000 ms each, so one full
+            // float spans -18 to 18 px every 2000 ms.
+            downAnim = ObjectAnimator.ofFloat(animLayout, "translationY", 0.0f, 18.0f, 0.0f);
+            upAnim = ObjectAnimator.ofFloat(animLayout, "translationY", 0.0f, -18.0f, 0.0f);
+            downAnim.duration = 1000
+            upAnim.duration = 1000
+            downAnim.interpolator = LinearInterpolator()
+            upAnim.interpolator = LinearInterpolator()
+            // 上下两段动画交替播放，形成循环浮动效果
+            downAnim.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    upAnim.start()
+                }
+            })
+            upAnim.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    downAnim.start()
+                }
+            })
+            downAnim.start()
+        }
+    }
+
+    /**
+     * Both animators are cancelled because either one may be the running half of the loop. Both
+     * are lateinit, so this assumes init() has already run.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        downAnim.cancel()
+        upAnim.cancel()
+    }
+
+    override fun loadPageData() {
+    }
+}
