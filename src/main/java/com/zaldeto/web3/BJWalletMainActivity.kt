@@ -110,12 +110,12 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
                 savedInstanceState
             )
 
-        getMBinding().tabLayoutMain.setTabData(customTabEntities)
-        getMBinding().tabLayoutMain.setOnTabSelectListener(this)
+        mBinding.tabLayoutMain.setTabData(customTabEntities)
+        mBinding.tabLayoutMain.setOnTabSelectListener(this)
 
         // mCurrentTab may already hold the "tabIndex" extra here, so it must be 0 to 2 for these
         // three tabs. Calling onTabSelect directly makes sure the fragment is shown.
-        getMBinding().tabLayoutMain.setCurrentTab(mCurrentTab)
+        mBinding.tabLayoutMain.setCurrentTab(mCurrentTab)
         onTabSelect(mCurrentTab)
     }
 
@@ -177,7 +177,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
     }
 
     private fun selectFragment() {
-        getMBinding().tabLayoutMain.setCurrentTab(mCurrentTab)
+        mBinding.tabLayoutMain.setCurrentTab(mCurrentTab)
         mFragmentChangeManager.setFragments(mCurrentTab)
     }
 

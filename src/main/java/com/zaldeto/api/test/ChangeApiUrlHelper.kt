@@ -102,7 +102,7 @@ class ChangeApiUrlHelper(private val activity: Activity) : LifecycleObserver, Se
             .setItemVisibleCount(4)
             .setLineSpacingMultiplier(2.2f)
             .setOutSideCancelable(true)
-            .build()
+            .build<String>()
             .apply {
                 setPicker(options)
                 setSelectOptions(SPUtils.getInstance().getInt("API"))

@@ -29,7 +29,7 @@ object ConfigHelper {
     }
 
     fun getCategory(): MutableList<Category> {
-        return getConfig().categoryList
+        return getConfig().categoryList.orEmpty().toMutableList()
     }
 
     fun getConfig(): AppConfigEntity {

@@ -108,8 +108,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
                 R.layout.adapter_chain_item
             }
             onBind {
-                setVisible(
-                    findView<ImageView>(R.id.iv_select),
+                findView<ImageView>(R.id.iv_select).setVisible(
                     selectList[modelPosition].first
                 )
             }

@@ -46,7 +46,7 @@ class SelectChainDialog(
                 // Full rebind so the previously selected row also hides its check mark.
                 notifyDataSetChanged()
             }
-        }.setModels(mBlockchains)
+        }.models = mBlockchains
 
         findViewById<TextView>(R.id.tv_confirm).onClick {
             dismiss()

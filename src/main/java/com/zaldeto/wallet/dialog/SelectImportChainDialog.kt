@@ -67,7 +67,7 @@ class SelectImportChainDialog(
                 // Rebinds every row so check marks follow selectList.
                 notifyDataSetChanged()
             }
-        }.setModels(mBlockchains)
+        }.models = mBlockchains
 
         findViewById<TextView>(R.id.tv_confirm).apply {
             visible()

@@ -104,7 +104,7 @@ class SelectPayCoinDialog(
             }
         }
         mBinding.rtAddCoin.onClick {
-            navigationWithModel(activity,"/wallet/add/coin",currentChain)
+            activity.navigationWithModel("/wallet/add/coin",currentChain)
             dismiss()
         }
         mBinding.ibClose.onClick {
@@ -156,7 +156,7 @@ class SelectPayCoinDialog(
         balance: BigDecimal = BigDecimal.ZERO
     ): PayCoinViewItem<Coin> {
         // The latest rates are read again for every row, keyed by coin code.
-        val exchangeRate = xRateService.getLatestRates()
+        val exchangeRate = xRateService.latestRates
         return PayCoinViewItem(
             item = item,
             coinValue = CoinFormatted.coinValue(
@@ -171,7 +171,7 @@ class SelectPayCoinDialog(
                 balance,
                 exchangeRate[item.code],
                 visible = true,
-                showCode = true,
+                fullFormat = true,
                 currency = xRateService.baseCurrency
             ),
         )

@@ -66,10 +66,10 @@ class SelectWalletDialog(val activity: Activity) :
         val balanceDao = WalletApp.appDatabase.enabledWalletsCacheDao()
         // One row per account; each account's cached balances are read as legalBigDecimal and
         // summed in viewItem.
-        binding.rvWallet.bindingAdapter.setModels(WalletApp.accountManager.accounts.map { item ->
+        binding.rvWallet.bindingAdapter.models = WalletApp.accountManager.accounts.map { item ->
             val balance = balanceDao.getAccountBalance(item.id).map { it.legalBigDecimal }
             viewItem(item, balance)
-        })
+        }
         binding.rtAddWallet.onClick {
             // The dialog is dismissed before navigating to the add-wallet flow.
             dismiss()

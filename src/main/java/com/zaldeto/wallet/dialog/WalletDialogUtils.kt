@@ -15,12 +15,12 @@ object WalletDialogUtils {
         activity: Activity,
         mBlockchains: List<Blockchain>,
         isAddCoin: Boolean = false,
-        callBack: (Int) -> Unit
+        onItemClickListener: (Int) -> Unit
     ) {
         // Each call builds a new dialog instance, so no state carries over between showings.
         XPopup.Builder(activity)
             .autoDismiss(true)
-            .asCustom(FilterWalletChainDialog(activity, mBlockchains, isAddCoin, callBack))
+            .asCustom(FilterWalletChainDialog(activity, mBlockchains, isAddCoin, onItemClickListener))
             .show()
     }
 
@@ -38,13 +38,13 @@ object WalletDialogUtils {
 
     fun showChainCoinDialog(
         activity: Activity,
-        allBalanceViewItems: List<BalanceModule.BalanceItem>,
-        mBlockchain: Blockchain,
-        address: String? = null
+        allBalanceLiveData: List<BalanceModule.BalanceItem>,
+        currentBlockchain: Blockchain,
+        tradeId: String? = null
     ) {
         XPopup.Builder(activity)
             .autoDismiss(true)
-            .asCustom(SelectPayCoinDialog(activity, mBlockchain, allBalanceViewItems, address))
+            .asCustom(SelectPayCoinDialog(activity, currentBlockchain, allBalanceLiveData, tradeId))
             .show()
     }
 

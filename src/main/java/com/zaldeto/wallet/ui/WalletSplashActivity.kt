@@ -31,7 +31,7 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
     override fun initImmersionBar() {
         baseBinding.statusBarView.visible()
         // The back button is shown only when at least one account exists.
-        mTitleBar.leftView.setVisible(!WalletApp.getAccountManager().isAccountsEmpty())
+        mTitleBar.leftView.setVisible(!WalletApp.accountManager.isAccountsEmpty)
         ImmersionBar.with(this, false).statusBarDarkFont(true, 0.2f).statusBarView(baseBinding.statusBarView).statusBarColor(R.color.wallet_yellow).init()
     }
 
@@ -40,13 +40,13 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
 
         mBinding.run {
             rtCreate.onClick {
-                if (WalletApp.getPinComponent().isPinSet()) {
+                if (WalletApp.pinComponent.isPinSet) {
                     //已设置密码，验证后进入创建钱包流程
                     WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
                         when {
                             // Only when no account exists and isCreate() is false is a new account
                             // created here before going to the backup screen.
-                            WalletApp.getAccountManager().isAccountsEmpty() && !BJAppConfigHelper.isCreate() -> {
+                            WalletApp.accountManager.isAccountsEmpty && !BJAppConfigHelper.isCreate -> {
                                 //  尚未创建过钱包
                                 viewModel.createAccount()
                                 navigationWithType("/wallet/backups")
@@ -54,7 +54,7 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
                             }
                             // Exactly one account that is not yet backed up sends the user to
                             // backup instead of the success screen.
-                            !BJAppConfigHelper.isCreate() && !WalletApp.getAccountManager().isAccountsEmpty() && WalletApp.getAccountManager().getAccounts().size == 1 && !(WalletApp.getAccountManager().getAccounts()[0].isBackedUp()) -> {
+                            !BJAppConfigHelper.isCreate && !WalletApp.accountManager.isAccountsEmpty && WalletApp.accountManager.accounts.size == 1 && !(WalletApp.accountManager.accounts[0].isBackedUp) -> {
                                 //已有钱包未备份，跳转至备份
                                 navigationWithType("/wallet/backups")
                             }
@@ -71,12 +71,12 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
             }
 
             rtImport.onClick {
-                if (!BJAppConfigHelper.isCreate()) {
+                if (!BJAppConfigHelper.isCreate) {
                     // When isCreate() is false, delFirstNotBuckupWallet() runs before PIN
                     // verification, so it takes effect even if verification is then abandoned.
-                    WalletApp.getAccountManager().delFirstNotBuckupWallet()
+                    WalletApp.accountManager.delFirstNotBuckupWallet()
                 }
-                if (WalletApp.getPinComponent().isPinSet()) {
+                if (WalletApp.pinComponent.isPinSet) {
                     //已设置密码，验证后进入导入钱包流程
                     WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
                         navigationWithType("/wallet/import/key", "import")

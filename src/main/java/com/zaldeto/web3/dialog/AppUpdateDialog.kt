@@ -80,7 +80,7 @@ class AppUpdateDialog(
                 }
             }
         } else {
-            activity.navigationBrowse(mAppInfoEntity.downloadUrl)
+            navigationBrowse(activity, mAppInfoEntity.downloadUrl)
         }
 
         // Forced updates leave the dialog up, so returning to the app still shows the prompt.
@@ -97,7 +97,7 @@ class AppUpdateDialog(
             val packageInfo = context.packageManager.getPackageInfo(GOOGLE_PLAY_STORE_PACKAGE, 0)
             // A store that is installed but disabled counts as unavailable. An absent package
             // throws NameNotFoundException, which returns false.
-            packageInfo.applicationInfo.enabled
+            packageInfo.applicationInfo?.enabled == true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }

@@ -63,7 +63,7 @@ class MineFragment : BaseLazyFragment<FragmentWalletMineBinding>() {
         }
 
         // Any language value other than "cn" shows Traditional Chinese.
-        mBinding.tvLauguage.text = if (BJAppConfigHelper.language == "cn") "简体中文" else"繁體中文"
+        mBinding.tvLauguage.text = if (BJAppConfigHelper.language == "cn") "简体中文" else "繁體中文"
     }
 
 }

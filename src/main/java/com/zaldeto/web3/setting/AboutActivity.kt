@@ -13,7 +13,7 @@ class AboutActivity : BaseToolBarActivity<ActivityAboutBinding>() {
         // app_version is a format string filled with the installed version name.
         mBinding.tvCurrentVersion.text = getString(R.string.app_version, AppUtils.getAppVersionName())
         // Contact text comes from the shared config, not a local resource.
-        mBinding.tvInfo.text = ConfigHelper.config.contactUsWallet
+        mBinding.tvInfo.text = ConfigHelper.getConfig().contactUsWallet
 
     }
 

@@ -468,7 +468,7 @@ object ProgressAdapter {
     @BindingAdapter("coinCurVol", "unit")
     fun coinCurVol(tvNum: TextView, coinVol: Double, unit: String?) {
         // A null unit leaves just the volume followed by two trailing spaces.
-        tvNum.text = toDelVolume(coinVol) + "  " + (unit ?: "")
+        tvNum.text = coinVol.toDelVolume() + "  " + (unit ?: "")
     }
 
     @JvmStatic
@@ -480,7 +480,7 @@ object ProgressAdapter {
             // Divides by the price times the configured rate. For example, volUsd 1000, curPrice 2
             // and rate 1 give toVol(500). The curPrice guard above keeps this divisor's price away
             // from zero.
-            tvNum.text = toVol(volUsd / (curPrice * ConfigHelper.getRate())) + "  " + (unit ?: "")
+            tvNum.text = (volUsd / (curPrice * ConfigHelper.getRate())).toVol() + "  " + (unit ?: "")
         }
     }
 

@@ -5,7 +5,7 @@ package com.zaldeto.model.response.community
  */
 data class TopicPage(
     val currPage: Int,
-    val list: List<Danmu>,
+    val list: List<DanmuEntity>,
     val pageSize: Int,
     val totalCount: Int,
     val totalPage: Int

@@ -24,7 +24,7 @@ data class FamousCommendEntity(
     /**
      * Type follows the mutable discussNum, so changing the count changes the reported type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Only exactly 0 gives 1; every other value, negative included, gives 2.
         return if (discussNum == 0){
             1

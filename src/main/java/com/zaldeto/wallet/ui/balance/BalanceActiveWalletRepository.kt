@@ -18,5 +18,5 @@ class BalanceActiveWalletRepository(
             Observable.just(Unit),
             walletManager.activeWalletsUpdatedObservable,
             evmSyncSourceManager.syncSourceObservable)
-            .map { walletManager.getActiveWallets() }
+            .map { walletManager.activeWallets }
 }

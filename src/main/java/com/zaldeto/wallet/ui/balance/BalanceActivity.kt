@@ -14,7 +14,7 @@ import com.zaldeto.wallet.ui.dapp.DappFragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 
-class BalanceActivity : BaseActivity<ActivityMyWalletBinding?>(), OnTabSelectListener {
+class BalanceActivity : BaseActivity<ActivityMyWalletBinding>(), OnTabSelectListener {
     var mCurrentTab = 0
 
     lateinit var mFragmentChangeManager: FragmentTavLazyChangeManager

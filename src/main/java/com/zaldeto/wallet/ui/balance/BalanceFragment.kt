@@ -82,8 +82,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
         mBinding.ibAddCoin.onClick {
             // This does nothing until a chain has been selected.
             mBlockchain?.let { it1 ->
-                navigationWithModel(
-                    activity,
+                activity.navigationWithModel(
                     "/wallet/add/coin",
                     it1
                 )
@@ -106,7 +105,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
             isBuckUpHint {
                 WalletDialogUtils.showChainCoinDialog(
                     activity,
-                    allBalanceLiveData = viewModel?.getAllBalanceViewItems(),
+                    allBalanceLiveData = viewModel.getAllBalanceViewItems(),
                     currentBlockchain = mBlockchain!!,
                 )
             }
@@ -162,8 +161,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                     // opens if there is none, and a null current chain type throws.
                     it.token.blockchainType.uid == WalletApp.accountManager.activeAccount?.currentChainType!! && it.token.type == TokenType.Native
                 }?.let { currentWallet ->
-                    navigationWithModel(
-                        activity,
+                    activity.navigationWithModel(
                         "/wallet/receive",
                         currentWallet
                     )
@@ -171,8 +169,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
             }
         }
         mBinding.rtBackup.onClick {
-            navigationWithModel(
-                activity,
+            activity.navigationWithModel(
                 "/wallet/backups",
                 WalletApp.accountManager.activeAccount,
                 nextPath = "balance"
@@ -268,7 +265,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
     fun showBalance(currentBalance: BalanceViewItem) {
         // The backup prompt shows unless the active account is backed up, so it also shows when
         // there is no account.
-        mBinding.rtBackup.setVisible(!(WalletApp.accountManager.activeAccount?.isBackedUp()
+        mBinding.rtBackup.setVisible(!(WalletApp.accountManager.activeAccount?.isBackedUp
             ?: false))
 
         // A selected eye button means the balance is visible.
@@ -323,7 +320,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
     }
 
     fun handleAccount(activeAccountState: ActiveAccountState) {
-        val mBalanceScreenState: BalanceScreenState
+        var mBalanceScreenState: BalanceScreenState
         // NotLoaded and any non-ActiveAccount state are ignored, so the screen keeps its previous
         // content until an account is loaded.
         if (activeAccountState != ActiveAccountState.NotLoaded && activeAccountState is ActiveAccountState.ActiveAccount) {
@@ -357,7 +354,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                 if (Activity.RESULT_OK == resultCode) {
                     WalletDialogUtils.showChainCoinDialog(
                         activity,
-                        allBalanceLiveData = viewModel?.getAllBalanceViewItems(),
+                        allBalanceLiveData = viewModel.getAllBalanceViewItems(),
                         currentBlockchain = mBlockchain!!,
                         tradeId = data?.getStringExtra("PARAMETER_ID")
                     )

@@ -57,7 +57,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
     private val regex = Regex("\\S+")
 
     override fun init() {
-        routerInject(this@ImportPrivateKeyActivity)
+        routerInject()
         mTitleBar.setTitle(string(R.string.wallet_import_wallet))
         mBinding.tvKey.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -150,13 +150,13 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
                     // Restores the account before leaving the screen; finish removes this activity
                     // so it cannot be resubmitted by going back.
                     viewModel.onRestore()
-                    navigationWithType(this@ImportPrivateKeyActivity, "/wallet/create/succeed", "import")
+                    this@ImportPrivateKeyActivity.navigationWithType("/wallet/create/succeed", "import")
                     BJAppConfigHelper.saveCreate()
                     finish()
                 })) as SelectImportChainDialog
         }
         mSelectChainDialog!!.let {
-            if (!it.isShow()) {
+            if (!it.isShow) {
                 it.show()
             }
         }

@@ -18,7 +18,7 @@ import com.king.zxing.DecodeFormatManager
 import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.king.zxing.config.AspectRatioCameraConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.qmuiteam.qmui.kotlin.onClick
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.Dispatchers
@@ -67,13 +67,13 @@ class ScanQrActivity : CaptureActivity() {
                                         result[0]?.run {
                                             Timber.d("media::::"+this)
                                             lifecycleScope.launch {
-                                                androidQToPath?.let {
+                                                sandboxPath?.let {
                                                     Timber.d("scanning::::"+ QRCodeDecoder.syncDecodeQRCode(it))
                                                 }
-                                                // Uses androidQToPath when it is non-empty and falls
+                                                // Uses sandboxPath when it is non-empty and falls
                                                 // back to realPath otherwise.
                                                 var s = QRCodeDecoder.syncDecodeQRCode(
-                                                        if (androidQToPath.isNullOrEmpty()) realPath else androidQToPath)
+                                                        if (sandboxPath.isNullOrEmpty()) realPath else sandboxPath)
                                                 // The dialog and activity-result calls below run on
                                                 // the main thread.
                                                 withContext(Dispatchers.Main){

@@ -15,7 +15,7 @@ internal class AddressCatchHandler(
      * shows the message.
      */
     suspend operator fun invoke(collector: FlowCollector<DataState<out Address>>, e: Throwable) {
-        if (owner is BaseActivity) {
+        if (owner is BaseActivity<*>) {
             owner.dismissProgressDialog(e.getMsg())
         }
     }

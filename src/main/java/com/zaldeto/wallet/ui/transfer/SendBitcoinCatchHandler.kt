@@ -14,7 +14,7 @@ internal class SendBitcoinCatchHandler(
      * the owner is a BaseActivity.
      */
     suspend operator fun invoke(collector: FlowCollector<SendBitcoinUiState>, e: Throwable) {
-        if (owner is BaseActivity) {
+        if (owner is BaseActivity<*>) {
             owner.dismissProgressDialog(e.getMsg())
         }
     }

@@ -25,7 +25,7 @@ internal class SendBitcoinErrorFlow(
         } catch (e: Exception) {
             Timber.d("handleErrors:::: ${e.message} ${e::class.java.simpleName}")
             // Only a BaseActivity owner gets the error message.
-            if (owner is BaseActivity) {
+            if (owner is BaseActivity<*>) {
                 owner.dismissProgressDialog(e.getMsg())
             }
         }

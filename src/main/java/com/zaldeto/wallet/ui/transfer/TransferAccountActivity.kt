@@ -64,7 +64,7 @@ import kotlin.math.pow
 
 class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBinding>() {
 
-    private val logger = AppLogger("send-evm")
+    val logger = AppLogger("send-evm")
     @JvmField
     @Autowired
     var mWallet: Wallet? = null
@@ -73,7 +73,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
     @Autowired
     var mAddress: String? = null
 
-    private var availableBalance: String? = null
+    var availableBalance: String? = null
 
     var parseAddressJob: Job? = null
     /**
@@ -92,15 +92,15 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
      * 21000 is the gas a plain Ethereum value transfer uses. It is the limit until a fee update
      * supplies one.
      */
-    private var mGasLimit: Long = 21000L
+    var mGasLimit: Long = 21000L
     private var mGasPrice: Long = 21000L
     /**
      * Expected confirmation time in seconds, ten minutes until a gas tier is chosen.
      */
     private var mTransferTime: Long = 10 * 60L
-    private var mFeeItem: FeeItem? = null
-    private var mSendEvmData: SendEvmData? = null
-    private var mGasFeeEntity: GasFeeEntity? = null
+    var mFeeItem: FeeItem? = null
+    var mSendEvmData: SendEvmData? = null
+    var mGasFeeEntity: GasFeeEntity? = null
     val adapter by lazy { WalletApp.adapterManager.getAdapterForWallet(mWallet!!) as ISendEthereumAdapter }
 
 
@@ -113,9 +113,9 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         SendEvmConfirmationModule.Factory(adapter.evmKitWrapper, viewModel.getSendData()!!)
     }
 
-    private val feeViewModel by viewModels<EvmFeeCellViewModel> { vmFactory }
+    val feeViewModel by viewModels<EvmFeeCellViewModel> { vmFactory }
 
-    private val mSendEvmTransactionViewModel by viewModels<SendEvmTransactionViewModel> { vmFactory }
+    val mSendEvmTransactionViewModel by viewModels<SendEvmTransactionViewModel> { vmFactory }
 
     /**
      * Injection must come first, because every later mWallet!! depends on it.
@@ -132,7 +132,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         )
         mTitleBar.rightIcon = drawable(R.drawable.icon_scan_qr)
         mTitleBar.rightView.onClick {
-            navigationResult("/wallet/scan", 101)
+            navigationResult(this, "/wallet/scan", 101)
         }
         if (!mAddress.isNullOrEmpty()) {
             mBinding.ctCollectionAccount.setText(mAddress)
@@ -151,7 +151,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         // The remarks field is hidden for Eip20Adapter tokens.
         mBinding.llRemarks.setVisible(adapter !is Eip20Adapter)
         viewModel.uiState.collectCatchWithLifecycle2(this) { uiState ->
-            availableBalance = uiState.availableBalance.toPlainString()
+            TransferAccountActivityStateCollector(lifecycleScope, this).emit(uiState)
         }
         // Only a successfully parsed address reaches the send model. Loading, Error and null
         // states are ignored here.
@@ -227,10 +227,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
             (feeViewModel.feeService as EvmFeeService).gasDataService.estimatedGasDataAsync(
                 mFeeItem!!.gasData!!.gasPrice,
                 mSendEvmData!!.transactionData
-            ).subscribeIO({
-            }, {
-
-            })
+            ).subscribeIO(TransferAccountActivityGasReceived(this), TransferAccountActivityTransactionError(this))
         }
         feeViewModel.feeLiveData.observe(this) { fee ->
 
@@ -253,7 +250,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
                         mBinding.ctCollectionAccount.text.toString(), fee,
                         "${mBinding.ctTransferAmount.text}${mWallet?.token?.fullCoin?.coin?.code}"
                     ) {
-                        mSendEvmTransactionViewModel.send(logger)
+                        TransferAccountActivitySendClick(this@TransferAccountActivity)()
                     }
                 }
             }
@@ -327,7 +324,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
     }
 
     // Gears: 0 safe, 1 propose, 2 fast; gas prices are given in Gwei
-    private fun showGsdFee(gears: Int = 1) {
+    fun showGsdFee(gears: Int = 1) {
         // Nothing happens until the gas fee response has arrived, and gears outside 0..2 are
         // ignored.
         mGasFeeEntity?.let {
@@ -371,7 +368,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         }
     }
 
-    private fun genFee() {
+    fun genFee() {
         val coinServiceFactory = vmFactory.coinServiceFactory
         val amount =
             BigDecimal.valueOf(mGasLimit * mGasPrice).toBigInteger()

@@ -32,7 +32,7 @@ class TransferAccountActivityAddressErrorFlow(
             // Other failures close the progress dialog with the failure message; other owners get
             // only the log line.
             Timber.d("handleErrors:::: ${e.message} ${e.javaClass.simpleName}")
-            if (owner is BaseActivity) {
+            if (owner is BaseActivity<*>) {
                 owner.dismissProgressDialog(e.getMsg())
             }
 

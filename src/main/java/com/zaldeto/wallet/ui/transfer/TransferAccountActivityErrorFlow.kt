@@ -31,7 +31,7 @@ class TransferAccountActivityErrorFlow(
             // Other failures close the progress dialog with the failure message; other owners get
             // only the log line.
             Timber.d("handleErrors:::: ${e.message} ${e.javaClass.simpleName}")
-            if (owner is BaseActivity) {
+            if (owner is BaseActivity<*>) {
                 owner.dismissProgressDialog(e.getMsg())
             }
 

@@ -9,7 +9,7 @@ class TransferAccountActivityErrorHandler(private val owner: LifecycleOwner) {
      * Only a BaseActivity owner is notified; for any other owner this does nothing.
      */
     operator fun invoke(e: Throwable) {
-        if (owner is BaseActivity) {
+        if (owner is BaseActivity<*>) {
             owner.dismissProgressDialog(e.getMsg())
         }
     }

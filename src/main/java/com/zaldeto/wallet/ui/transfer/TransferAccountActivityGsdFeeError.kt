@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TransferAccountActivityGsdFeeError(private val owner: LifecycleOwner) : suspend (FlowCollector<GasFeeEntity>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<GasFeeEntity>, it: Throwable) {
         // Only a BaseActivity owner has a progress dialog to close.
-        if (owner is BaseActivity) {
+        if (owner is BaseActivity<*>) {
             owner.dismissProgressDialog(it.getMsg())
         }
     }

@@ -145,7 +145,7 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
     }
 
     override fun init() {
-        routerInject(this)
+        routerInject()
         // Every lazily built view model dereferences mWallet!!, so without a wallet the screen
         // closes before any of them is touched.
         if (mWallet == null) {
@@ -185,8 +185,10 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
             checkAddress(mAddress!!)
         }
         viewModel.uiState.collectCatchWithLifecycle2(this) {
+            SendBitcoinStateCollector(lifecycleScope, this).emit(it)
         }
         stateFlow.collectCatchWithLifecycle2(this) {
+            TransferProgressCollector(lifecycleScope, this).emit(it)
         }
         addTransferListener()
         mBinding.ctCollectionAccount.addTextChangedListener(object : TextWatcher {
@@ -325,10 +327,10 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
     private fun getFormatted(fee: BigDecimal?, coinCode: String): FeeItem? {
         // Without a fee there is no fee item.
         fee ?: return null
-        val price = xRateRepository.getLatestRates()[coinCode]
+        val price = xRateRepository.latestRates[coinCode]
         return FeeItem(
-            coinAmount = WalletApp.numberFormatter.formatCoinFull(fee, coinCode, 8),
-            currencyAmount = price?.value?.multiply(fee)?.let {
+            primary = WalletApp.numberFormatter.formatCoinFull(fee, coinCode, 8),
+            secondary = price?.value?.multiply(fee)?.let {
                 WalletApp.numberFormatter.formatFiatFull(it,
                     WalletApp.currencyManager.baseCurrency.symbol)
             } ?: ""

@@ -118,7 +118,7 @@ class TransferRecordFragment : BaseLazyFragment<FragmentBalanceCoinListBinding>(
             if (it == ViewState.Success) {
                 // The list is observed only once viewState reports Success.
                 mChainViewModel.transactionList.observe(this) { data ->
-                    mBinding.rvList.bindingAdapter.setModels(data)
+                    mBinding.rvList.bindingAdapter.models = data
                     Timber.d("record:::::$data")
                 }
             }

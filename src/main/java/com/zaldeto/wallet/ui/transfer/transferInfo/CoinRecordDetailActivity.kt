@@ -76,7 +76,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
 
     // Explorer transaction URL prefix for the active account's chain
     private fun openBlockchainBrowser(): String {
-        return when (WalletApp.accountManager.getActiveAccount()!!.getCurrentChainType()) {
+        return when (WalletApp.accountManager.activeAccount!!.currentChainType) {
             "polygon-pos" -> {
                 "https://polygonscan.com/tx/"
             }
@@ -164,7 +164,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             incomingTransactionRecord = transactionRecord as BitcoinIncomingTransactionRecord
             if (incomingTransactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[incomingTransactionRecord!!.fee.coin?.code],
+                    transactionItem.rates[incomingTransactionRecord.fee.coin?.code],
                     incomingTransactionRecord.fee
                 )
             }
@@ -202,7 +202,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             incomingTransactionRecord = transactionRecord as EvmIncomingTransactionRecord
             if (incomingTransactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[incomingTransactionRecord!!.fee.coin?.code],
+                    transactionItem.rates[incomingTransactionRecord.fee.coin?.code],
                     incomingTransactionRecord.fee
                 )
             }

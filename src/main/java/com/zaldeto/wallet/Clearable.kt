@@ -1,0 +1,5 @@
+package com.zaldeto.wallet
+
+interface Clearable {
+    fun clear()
+}

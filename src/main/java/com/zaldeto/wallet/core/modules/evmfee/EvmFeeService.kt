@@ -1,0 +1,3 @@
+package com.zaldeto.wallet.core.modules.evmfee
+
+class EvmFeeService(val gasDataService: EvmCommonGasDataService)

@@ -1,0 +1,3 @@
+package com.zaldeto.wallet.entities
+
+data class Address(val hex: String)

@@ -1,0 +1,3 @@
+package com.zaldeto.wallet.entities
+
+data class Currency(val code: String, val symbol: String)

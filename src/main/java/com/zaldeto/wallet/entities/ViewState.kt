@@ -1,0 +1,7 @@
+package com.zaldeto.wallet.entities
+
+sealed class ViewState {
+    object Loading : ViewState()
+    object Success : ViewState()
+    class Error(val t: Throwable) : ViewState()
+}

@@ -1,0 +1,22 @@
+package com.zaldeto.wallet.entities.transactionrecords.bitcoin
+
+import com.zaldeto.wallet.entities.TransactionValue
+import com.zaldeto.wallet.entities.transactionrecords.TransactionRecord
+
+/** [from] is null when the paying inputs are not known (e.g. a funding transaction). */
+class BitcoinIncomingTransactionRecord(
+    uid: String,
+    transactionHash: String,
+    blockHeight: Int?,
+    timestamp: Long,
+    val from: String?,
+    val to: String?,
+    val value: TransactionValue,
+    val fee: TransactionValue?,
+    val memo: String?
+) : TransactionRecord(uid, transactionHash, blockHeight, BITCOIN_CONFIRMATIONS, timestamp, false) {
+    override val mainValue: TransactionValue
+        get() = value
+}
+
+const val BITCOIN_CONFIRMATIONS = 1

@@ -1,0 +1,7 @@
+package com.zaldeto.wallet.storage
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class EvmMethodLabelRecord(@PrimaryKey val methodId: String, val label: String)

@@ -1,0 +1,3 @@
+package com.zaldeto.wallet.storage
+
+data class SecretList(val list: List<String>)

@@ -1,0 +1,6 @@
+package com.zaldeto.wallet.storage
+
+import androidx.room.Dao
+
+@Dao
+interface SyncerStateDao

@@ -1,0 +1,5 @@
+package com.zaldeto.wallet.ui.transfer
+
+enum class FilterTransactionType {
+    All, Incoming, Outgoing
+}

@@ -1,0 +1,3 @@
+package io.taldano.marketkit.models
+
+data class FullCoin(val coin: Coin)

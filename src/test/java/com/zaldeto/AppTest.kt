@@ -1,0 +1,52 @@
+package com.zaldeto
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import apiserver.ApiServer
+import com.zaldeto.api.ApiEnvironmentConst
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: the app (BJApp) as Robolectric starts it, with the API server replacement
+ * on 127.0.0.1 and helpers that follow the screens the app opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val api: ApiServer by lazy { ApiServer().start(0) }
+    }
+
+    @Before
+    fun pointAtApiServer() {
+        ApiEnvironmentConst.BASE_URL = "http://127.0.0.1:${api.port}/"
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The next activity the app starts, waiting for navigation that runs off the main thread. */
+    fun nextStarted(timeoutMs: Long = 10_000): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no activity was started")
+    }
+
+    /** Opens the next activity the app starts, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(): T {
+        val intent = nextStarted()
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
