@@ -97,18 +97,19 @@ class ApiServer(
             read("gas_fee.json").asJsonObject[query["coinType"].orEmpty()]?.let { ok(it) }
                 ?: envelope(500, "不支持该链的矿工费查询", null)
 
-        path == "xhj-gather-app/open/coin/currencyHistory/lastPrice" -> {
-            val all = read("coin_prices.json").asJsonObject
-            val now = System.currentTimeMillis() / 1000
-            val prices = JsonObject()
-            query["abbreviation"].orEmpty().split(",").map { it.trim() }.forEach { uid ->
-                all[uid]?.asJsonObject?.deepCopy()?.let {
-                    it.addProperty("last_updated", now)
-                    prices.add(uid, it)
+        // The market kit sends the currency code (CNY, USD) as the fields parameter.
+        path == "xhj-gather-app/open/coin/currencyHistory/lastPrice" ->
+            read("coin_prices.json").asJsonObject[query["fields"].orEmpty()]?.asJsonObject?.let { all ->
+                val now = System.currentTimeMillis() / 1000
+                val prices = JsonObject()
+                query["abbreviation"].orEmpty().split(",").map { it.trim() }.forEach { uid ->
+                    all[uid]?.asJsonObject?.deepCopy()?.let {
+                        it.addProperty("last_updated", now)
+                        prices.add(uid, it)
+                    }
                 }
-            }
-            ok(prices)
-        }
+                ok(prices)
+            } ?: envelope(500, "不支持该币种", null)
 
         path == "xhj-gather-app/open/memberWalletToken/list" -> ok(read("tokens.json"))
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
 import com.zaldeto.core.base.BaseActivity
 import com.zaldeto.core.exception.getMsg
+import com.zaldeto.core.extension.routerInject
 import com.zaldeto.core.extension.showToast
 import com.zaldeto.core.extension.string
 import com.zaldeto.core.extension.toast
@@ -68,6 +69,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
     }
 
     override fun init() {
+        routerInject()
         Timber.d("getIntentData:::" + intent.getData())
         ImmersionBar.with(this).fitsSystemWindows(false).init()
         loadPageData()
