@@ -228,6 +228,7 @@ class MainShellTest : AppTest() {
         assertEquals("https://api.appserver.example/", ApiEnvironmentConst.BASE_URL)
         assertFalse(XHJUserHelper.isLogin())
         assertTrue(events.got.any { it is LoginEvent })
+        ApiEnvironmentConst.BASE_URL = "http://127.0.0.1:${api.port}/"
     }
 
     @Test
@@ -240,7 +241,7 @@ class MainShellTest : AppTest() {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val page = follow<CommonH5Activity>()
         assertEquals("https://dapp.example/swap", shadowOf(page.mBinding.webView).lastLoadedUrl)
-        assertTrue(page.mTitleBar.visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, page.mTitleBar.visibility)
     }
 
     @Test
