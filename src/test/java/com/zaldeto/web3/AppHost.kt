@@ -7,17 +7,15 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Not a test: the host's part of starting the app (README, "Start the app"). It launches the
- * manifest's launcher activity, follows the activities the app starts and prints the screen reached.
+ * manifest's launcher activity and prints it and the screen the app opens from it.
  */
 class AppHost : AppTest() {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        while (true) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
-            println("screen: ${activity.javaClass.name}")
-            intent = runCatching { nextStarted(5_000) }.getOrNull() ?: break
-        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup()
+        println("screen: ${intent.component!!.className}")
+        println("screen reached: ${nextStarted().component!!.className}")
     }
 }
