@@ -3,6 +3,11 @@ package com.zaldeto
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import androidx.core.view.children
 import apiserver.ApiServer
 import com.zaldeto.api.ApiEnvironmentConst
 import org.junit.Before
@@ -35,11 +40,18 @@ abstract class AppTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             app.nextStartedActivity?.let { return it }
             Thread.sleep(20)
         }
         throw AssertionError("no activity was started")
+    }
+
+    /** All texts in a view, joined by spaces. */
+    fun View.texts(): String = when (this) {
+        is TextView -> text.toString()
+        is ViewGroup -> children.joinToString(" ") { it.texts() }
+        else -> ""
     }
 
     /** Opens the next activity the app starts, as the system would. */

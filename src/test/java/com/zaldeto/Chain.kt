@@ -68,18 +68,25 @@ object Chain {
             .sendTransaction(BigInteger.valueOf(20_000_000_000), BigInteger.valueOf(21_000), to, "",
                 Convert.toWei(eth, Convert.Unit.ETHER).toBigInteger()).transactionHash
 
-    /** Compiles TestToken.sol with solc (npm) and deploys it from account [from]; returns its address. */
+    /** Compiles TestToken.sol with solc (npm) for the shanghai EVM and deploys it from account [from]; returns its address. */
     fun deployToken(from: Int, name: String, symbol: String, decimals: Int, supply: BigInteger): String {
-        val out = File("target/solc").apply { mkdirs() }
-        val source = File("src/test/resources/TestToken.sol")
-        val solc = ProcessBuilder("node", ".ci/node/node_modules/solc/solc.js", "--bin", "--base-path", source.parent,
-            "-o", out.path, source.path).redirectErrorStream(true).start()
-        check(solc.waitFor() == 0) { solc.inputStream.bufferedReader().readText() }
-        val bin = out.listFiles()!!.first { it.name.endsWith("TestToken.bin") }.readText().trim()
+        // ganache 7.9 runs the shanghai EVM: newer solc would target cancun (MCOPY) and the deploy would fail.
+        val input = com.google.gson.Gson().toJson(mapOf("language" to "Solidity",
+            "sources" to mapOf("TestToken.sol" to mapOf("content" to File("src/test/resources/TestToken.sol").readText())),
+            "settings" to mapOf("evmVersion" to "shanghai", "outputSelection" to mapOf("*" to mapOf("TestToken" to listOf("evm.bytecode.object"))))))
+        val solc = ProcessBuilder("node", ".ci/node/node_modules/solc/solc.js", "--standard-json").start()
+        solc.outputStream.use { it.write(input.toByteArray()) }
+        val output = solc.inputStream.bufferedReader().readText()
+        check(solc.waitFor() == 0) { output }
+        val bin = com.google.gson.JsonParser.parseString(output.substring(output.indexOf('{'))).asJsonObject
+            .getAsJsonObject("contracts").getAsJsonObject("TestToken.sol").getAsJsonObject("TestToken")
+            .getAsJsonObject("evm").getAsJsonObject("bytecode").get("object").asString
         val args = FunctionEncoder.encodeConstructor(listOf(Utf8String(name), Utf8String(symbol), Uint8(decimals.toLong()), Uint256(supply)))
         val hash = RawTransactionManager(web3j, credentials(from), 1337)
             .sendTransaction(BigInteger.valueOf(20_000_000_000), BigInteger.valueOf(3_000_000), null, bin + args, BigInteger.ZERO)
             .transactionHash
-        return web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get().contractAddress
+        val receipt = web3j.ethGetTransactionReceipt(hash).send().transactionReceipt.get()
+        check(receipt.isStatusOK) { "TestToken was not deployed" }
+        return receipt.contractAddress
     }
 }

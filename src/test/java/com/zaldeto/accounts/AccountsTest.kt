@@ -1,35 +1,61 @@
 package com.zaldeto.accounts
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.zaldeto.AppTest
+import com.zaldeto.Chain
+import com.zaldeto.wallet.core.managers.EvmSyncSourceManager
 import com.zaldeto.wallet.R
 import com.zaldeto.wallet.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.robolectric.Robolectric
+import com.zaldeto.wallet.ui.WalletSplashActivity
+import com.zaldeto.web3.SplashActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Base of the wallet-account tests: an empty wallet database and view helpers; a tall screen shows whole lists. */
+/**
+ * Base of the wallet-account tests: an empty wallet database, every EVM chain on the local node, and view
+ * helpers; a tall screen shows whole lists.
+ */
 @Config(qualifiers = "w400dp-h1600dp")
 abstract class AccountsTest : AppTest() {
 
     @Before
     fun emptyWallet() {
+        val rpc = listOf(Chain.url)
+        EvmSyncSourceManager.defaultRpcUrls.keys.forEach { EvmSyncSourceManager.defaultRpcUrls[it] = rpc }
         WalletApp.appDatabase.clearAllTables()
+        // The app's context (utilcode's) outlives a test, and its preferences with it: no PIN yet.
+        Utils.getApp().getSharedPreferences("wallet", Context.MODE_PRIVATE).edit().clear().commit()
         WalletApp.init()
     }
 
-    /** Taps [id] past the views' 200 ms double-click guard. */
+    /**
+     * Starts the app with no wallet, which opens the wallet entry screen. Frames run only as the clock
+     * advances, so the entry screen's endless float animation moves with time instead of looping at once.
+     */
+    fun splash(): WalletSplashActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val intent = nextStarted()
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(WalletSplashActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps [id] as a user would, after the double-click guard of the views (QMUI onClick). */
     fun View.tap(id: Int = View.NO_ID) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         (if (id == View.NO_ID) this else findViewById<View>(id)).performClick()
         idle()
     }
@@ -54,7 +80,7 @@ abstract class AccountsTest : AppTest() {
 
     /** The laid-out rows of a list. */
     fun RecyclerView.rows(): List<View> {
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return (0 until childCount).map { getChildAt(it) }
     }
 }

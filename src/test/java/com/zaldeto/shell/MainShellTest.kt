@@ -3,6 +3,7 @@ package com.zaldeto.shell
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,6 +37,7 @@ import com.zaldeto.web3.setting.SelectCurrencyActivity
 import com.zaldeto.web3.setting.SetLanguageActivity
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,6 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -242,6 +245,20 @@ class MainShellTest : AppTest() {
         val page = follow<CommonH5Activity>()
         assertEquals("https://dapp.example/swap", shadowOf(page.mBinding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.mTitleBar.visibility)
+    }
+
+    @Test
+    fun webPageHidesItsTitleOrOffersTheBrowser() {
+        val url = "https://dapp.example/"
+        ARouter.getInstance().build(RouterConstant.H5_PAGE).withString(RouterConstant.PARAMETER_URL, url)
+            .withBoolean(RouterConstant.PARAMETER_MORE, true).navigation(RuntimeEnvironment.getApplication())
+        val page = follow<CommonH5Activity>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        page.mTitleBar.rightView.performClick()
+        assertEquals(url, nextStarted().dataString)
+        ARouter.getInstance().build(RouterConstant.H5_PAGE).withString(RouterConstant.PARAMETER_URL, url)
+            .withBoolean(RouterConstant.PARAMETER_BOOL, true).navigation(RuntimeEnvironment.getApplication())
+        assertEquals(View.GONE, follow<CommonH5Activity>().mTitleBar.visibility)
     }
 
     @Test
