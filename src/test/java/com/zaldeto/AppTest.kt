@@ -5,17 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import androidx.core.view.children
 import apiserver.ApiServer
 import com.zaldeto.api.ApiEnvironmentConst
+import com.zaldeto.wallet.R
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Base of the app's tests: the app (BJApp) as Robolectric starts it, with the API server replacement
@@ -52,6 +55,31 @@ abstract class AppTest {
         is TextView -> text.toString()
         is ViewGroup -> children.joinToString(" ") { it.texts() }
         else -> ""
+    }
+
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!runCatching(condition).getOrDefault(false)) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Clicks as a user would, after the debounce window of the app's click listeners (QMUI onClick). */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        view.performClick()
+        idle()
+    }
+
+    /** The view of the popup (dialog) shown last. */
+    fun popup(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Answers the wallet's PIN dialog. */
+    fun pin(pin: String) {
+        popup().findViewById<EditText>(R.id.ct_pw).setText(pin)
+        click(popup().findViewById(R.id.rt_confirm))
     }
 
     /** Opens the next activity the app starts, as the system would. */

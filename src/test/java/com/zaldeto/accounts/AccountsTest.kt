@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.Utils
 import com.zaldeto.AppTest
 import com.zaldeto.Chain
 import com.zaldeto.wallet.core.managers.EvmSyncSourceManager
-import com.zaldeto.wallet.R
 import com.zaldeto.wallet.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -54,26 +52,13 @@ abstract class AccountsTest : AppTest() {
     }
 
     /** Taps [id] as a user would, after the double-click guard of the views (QMUI onClick). */
-    fun View.tap(id: Int = View.NO_ID) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        (if (id == View.NO_ID) this else findViewById<View>(id)).performClick()
-        idle()
-    }
+    fun View.tap(id: Int = View.NO_ID) = click(if (id == View.NO_ID) this else findViewById(id))
 
     fun Activity.tap(id: Int) = window.decorView.tap(id)
 
     fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     fun Activity.type(id: Int, text: String) = window.decorView.type(id, text)
-
-    /** The content of the dialog (popup) shown last. */
-    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-    /** Answers the PIN dialog. */
-    fun pin(pin: String) = dialog().run {
-        type(R.id.ct_pw, pin)
-        tap(R.id.rt_confirm)
-    }
 
     fun assertToast(id: Int, vararg args: Any) =
         assertEquals(RuntimeEnvironment.getApplication().getString(id, *args), ShadowToast.getTextOfLatestToast())

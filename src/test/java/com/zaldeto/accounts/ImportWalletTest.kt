@@ -28,19 +28,14 @@ class ImportWalletTest : AccountsTest() {
     private fun ImportPrivateKeyActivity.import(text: String) {
         type(R.id.tv_key, text)
         tap(R.id.rt_confirm)
-        dialog().findViewById<RecyclerView>(R.id.rv_chain_list).rows().first { "ethereum" in it.texts() }.tap(R.id.ll_chain)
-        dialog().tap(R.id.tv_confirm)
+        popup().findViewById<RecyclerView>(R.id.rv_chain_list).rows().first { "ethereum" in it.texts() }.tap(R.id.ll_chain)
+        popup().tap(R.id.tv_confirm)
     }
 
     private fun evmAddress(): String {
         val wallet = WalletApp.walletManager.activeWallets.single()
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            WalletApp.adapterManager.getReceiveAdapterForWallet(wallet)?.let { return it.receiveAddress }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no adapter for $wallet")
+        waitUntil(10_000) { WalletApp.adapterManager.getReceiveAdapterForWallet(wallet) != null }
+        return WalletApp.adapterManager.getReceiveAdapterForWallet(wallet)!!.receiveAddress
     }
 
     @Test

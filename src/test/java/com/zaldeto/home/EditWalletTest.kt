@@ -28,11 +28,6 @@ class EditWalletTest : WalletFlow() {
         return follow()
     }
 
-    private fun enterPin(pin: String) {
-        popupView<EditText>(R.id.ct_pw).setText(pin)
-        click(popupView(R.id.rt_confirm))
-    }
-
     @Test
     fun renameShowsTheNewNameOnTheHomeScreen() {
         val home = home(BlockchainType.Ethereum)
@@ -51,11 +46,11 @@ class EditWalletTest : WalletFlow() {
     fun privateKeyIsShownOnlyAfterTheRightPin() {
         val settings = home(BlockchainType.Ethereum).settings("钱包 1")
         click(settings.mBinding.rlExportKey)
-        enterPin("00000000")
+        pin("00000000")
         assertEquals(string(R.string.wallet_pw_error), toast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
-        enterPin(PIN)
+        pin(PIN)
         val key = follow<PrivateKeyActivity>().mBinding.tvPrivateKey.text.toString()
         assertEquals(Numeric.toHexStringNoPrefixZeroPadded(Chain.credentials(0).ecKeyPair.privateKey, 64), key)
     }
@@ -64,7 +59,7 @@ class EditWalletTest : WalletFlow() {
     fun deletingTheOnlyWalletReturnsToTheEntryScreen() {
         val settings = home(BlockchainType.Ethereum).settings("钱包 1")
         click(settings.mBinding.rtDel)
-        enterPin(PIN)
+        pin(PIN)
         assertTrue(WalletApp.accountManager.isAccountsEmpty)
         assertEquals(WalletSplashActivity::class.java.name, nextStarted().component!!.className)
     }
@@ -75,7 +70,7 @@ class EditWalletTest : WalletFlow() {
         val home = home(BlockchainType.Ethereum)
         val settings = home.settings("钱包 2")
         click(settings.mBinding.rtDel)
-        enterPin(PIN)
+        pin(PIN)
         waitUntil { home.mBinding.tvAccountName.text.toString() == "钱包 1" }
         assertEquals(listOf("钱包 1"), WalletApp.accountManager.accounts.map { it.name })
     }

@@ -1,6 +1,5 @@
 package com.zaldeto.home
 
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.core.view.children
@@ -19,11 +18,8 @@ import com.zaldeto.web3.SplashActivity
 import io.taldano.marketkit.models.BlockchainType
 import java.math.BigDecimal
 import java.math.BigInteger
-import java.time.Duration
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
@@ -72,22 +68,6 @@ abstract class HomeTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<BalanceFragment>().single()
     }
 
-    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!runCatching(condition).getOrDefault(false)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    /** Clicks as a user would, after the debounce window of the app's click listeners. */
-    fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        view.performClick()
-        idle()
-    }
-
     fun eth(address: String) = BigDecimal(Chain.ethBalance(address), 18)
 
     fun fiat(symbol: String, value: BigDecimal) = WalletApp.numberFormatter.formatFiatFull(value, symbol)
@@ -102,9 +82,6 @@ abstract class HomeTest : AppTest() {
         list.layout(0, 0, 1080, 4000)
         return list.children.toList()
     }
-
-    /** The view of the popup shown last. */
-    fun popup(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     fun sendToken(to: String, amount: Long) {
         val data = FunctionEncoder.encode(Function("transfer", listOf(Address(to), Uint256(BigInteger.TEN.pow(18) * amount.toBigInteger())), listOf()))

@@ -1,7 +1,6 @@
 package com.zaldeto.send
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.zaldeto.Chain
 import com.zaldeto.wallet.R
@@ -44,11 +43,6 @@ class SendEvmTest : WalletFlow() {
         click(popupView(R.id.rt_confirm))
     }
 
-    private fun enterPin(pin: String) {
-        popupView<EditText>(R.id.ct_pw).setText(pin)
-        click(popupView(R.id.rt_confirm))
-    }
-
     private fun tokenBalance(address: String): BigInteger = Numeric.toBigInt(Chain.web3j.ethCall(
         Transaction.createEthCallTransaction(address, TOKEN, FunctionEncoder.encode(Function("balanceOf", listOf(Address(address)), listOf()))),
         DefaultBlockParameterName.LATEST).send().value)
@@ -63,10 +57,10 @@ class SendEvmTest : WalletFlow() {
         assertEquals(page.getString(R.string.wallet_transfer_time_s, 30L), page.mBinding.tvTransferTime.text.toString())
         page.confirm(recipient, "1.5")
 
-        enterPin("00000000")
+        pin("00000000")
         assertEquals(string(R.string.wallet_pw_error), toast())
         assertEquals(before, Chain.ethBalance(Chain.ADDRESS))
-        enterPin(PIN)
+        pin(PIN)
         assertEquals(CoinTransferRecordActivity::class.java.name, nextStarted().component!!.className)
 
         val amount = Convert.toWei("1.5", Convert.Unit.ETHER).toBigInteger()
@@ -88,7 +82,7 @@ class SendEvmTest : WalletFlow() {
         val page = openTransfer(home, "TT")
         val recipientBefore = tokenBalance(recipient)
         page.confirm(recipient, "40")
-        enterPin(PIN)
+        pin(PIN)
         nextStarted()
         assertEquals(recipientBefore + BigInteger.TEN.pow(18) * 40.toBigInteger(), tokenBalance(recipient))
         assertEquals(BigInteger.TEN.pow(18) * 60.toBigInteger(), tokenBalance(Chain.ADDRESS))

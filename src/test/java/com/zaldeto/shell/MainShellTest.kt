@@ -3,7 +3,6 @@ package com.zaldeto.shell
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,7 +36,6 @@ import com.zaldeto.web3.setting.SelectCurrencyActivity
 import com.zaldeto.web3.setting.SetLanguageActivity
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -252,9 +250,7 @@ class MainShellTest : AppTest() {
         val url = "https://dapp.example/"
         ARouter.getInstance().build(RouterConstant.H5_PAGE).withString(RouterConstant.PARAMETER_URL, url)
             .withBoolean(RouterConstant.PARAMETER_MORE, true).navigation(RuntimeEnvironment.getApplication())
-        val page = follow<CommonH5Activity>()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        page.mTitleBar.rightView.performClick()
+        click(follow<CommonH5Activity>().mTitleBar.rightView)
         assertEquals(url, nextStarted().dataString)
         ARouter.getInstance().build(RouterConstant.H5_PAGE).withString(RouterConstant.PARAMETER_URL, url)
             .withBoolean(RouterConstant.PARAMETER_BOOL, true).navigation(RuntimeEnvironment.getApplication())
