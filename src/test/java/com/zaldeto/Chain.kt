@@ -1,7 +1,6 @@
 package com.zaldeto
 
 import com.zaldeto.wallet.core.managers.EvmSyncSourceManager
-import io.taldano.marketkit.models.BlockchainType
 import java.io.File
 import java.math.BigInteger
 import java.net.ServerSocket
@@ -19,7 +18,7 @@ import org.web3j.utils.Convert
 
 /**
  * The EVM node of the tests: ganache (npm, installed by .ci/run) on 127.0.0.1, whose first accounts
- * are those of [MNEMONIC] with 100 ETH each, set as the Ethereum RPC source of the app.
+ * are those of [MNEMONIC] with 100 ETH each, set as the RPC source of every EVM chain of the app.
  */
 object Chain {
     const val MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
@@ -42,7 +41,7 @@ object Chain {
         val client = Web3j.build(HttpService(url))
         repeat(300) {
             if (runCatching { client.ethBlockNumber().send().blockNumber }.isSuccess) {
-                EvmSyncSourceManager.defaultRpcUrls[BlockchainType.Ethereum] = listOf(url)
+                EvmSyncSourceManager.defaultRpcUrls.keys.forEach { EvmSyncSourceManager.defaultRpcUrls[it] = listOf(url) }
                 return url
             }
             TimeUnit.MILLISECONDS.sleep(100)

@@ -65,6 +65,7 @@ object WalletApp {
     /** Opens the wallet: its entry screen while there is no account, its main screen otherwise. */
     fun launchWallet(activity: Activity) {
         val path = if (accountManager.isAccountsEmpty) "/wallet/splash" else "/bj/wallet/main"
+        marketKit.refreshTokens()
         ARouter.getInstance().build(path).navigation(activity)
     }
 }

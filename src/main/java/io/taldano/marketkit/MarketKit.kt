@@ -3,8 +3,11 @@ package io.taldano.marketkit
 import android.content.Context
 import com.google.gson.JsonObject
 import com.zaldeto.api.ApiEnvironmentConst
+import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import io.taldano.marketkit.models.Blockchain
 import io.taldano.marketkit.models.BlockchainType
 import io.taldano.marketkit.models.Coin
@@ -33,6 +36,7 @@ class MarketKit private constructor() {
                 hsProvider = HsProvider(url, "")
                 providerUrl = url
                 serverTokens = null
+                tokensRequest?.dispose()
             }
             return hsProvider!!
         }
@@ -49,7 +53,13 @@ class MarketKit private constructor() {
         Token(Coin("binancecoin", "binance-smart-chain", "BNB"), blockchains[2], TokenType.Native, 18),
         Token(Coin("matic-network", "polygon-pos", "Polygon"), blockchains[3], TokenType.Native, 18)
     )
+    @Volatile
     private var serverTokens: List<Token>? = null
+    private var tokensRequest: Disposable? = null
+    private val tokensUpdatedSubject = PublishSubject.create<Unit>()
+
+    /** Emits when the server's token list has arrived. */
+    val tokensUpdatedObservable: Observable<Unit> = tokensUpdatedSubject
 
     /** Keyed by "currencyCode|coinCode". */
     private val prices = ConcurrentHashMap<String, CoinPrice>()
@@ -87,15 +97,23 @@ class MarketKit private constructor() {
             coinPriceMap(coinUids, currencyCode)
         }
 
-    /** The server's token list, fetched once; empty while it cannot be had. */
+    /** Fetches the server's token list in the background, unless it is held or on its way. */
     @Synchronized
-    private fun serverTokens(): List<Token> {
+    fun refreshTokens() {
         val provider = provider
-        return serverTokens ?: try {
-            provider.allTokensSingle().blockingGet().data.orEmpty().mapNotNull { token(it) }.also { serverTokens = it }
-        } catch (e: Exception) {
-            listOf()
-        }
+        val url = providerUrl
+        if (serverTokens != null || tokensRequest?.isDisposed == false) return
+        tokensRequest = provider.allTokensSingle().subscribeOn(Schedulers.io()).subscribe({ result ->
+            val tokens = result.data.orEmpty().mapNotNull { token(it) }
+            synchronized(this) { if (url == providerUrl) serverTokens = tokens }
+            tokensUpdatedSubject.onNext(Unit)
+        }, {})
+    }
+
+    /** The server's token list as held; empty until it has arrived, and while it cannot be had. */
+    private fun serverTokens(): List<Token> {
+        refreshTokens()
+        return serverTokens.orEmpty()
     }
 
     private fun token(response: TokenResponse): Token? {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.zaldeto.AppTest
 import com.zaldeto.Chain
-import com.zaldeto.wallet.core.managers.EvmSyncSourceManager
 import com.zaldeto.wallet.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,8 +31,7 @@ abstract class AccountsTest : AppTest() {
 
     @Before
     fun emptyWallet() {
-        val rpc = listOf(Chain.url)
-        EvmSyncSourceManager.defaultRpcUrls.keys.forEach { EvmSyncSourceManager.defaultRpcUrls[it] = rpc }
+        Chain.url
         WalletApp.appDatabase.clearAllTables()
         // The app's context (utilcode's) outlives a test, and its preferences with it: no PIN yet.
         Utils.getApp().getSharedPreferences("wallet", Context.MODE_PRIVATE).edit().clear().commit()

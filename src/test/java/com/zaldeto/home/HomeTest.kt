@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.AppTest
 import com.zaldeto.Chain
 import com.zaldeto.wallet.WalletApp
-import com.zaldeto.wallet.core.managers.EvmSyncSourceManager
 import com.zaldeto.wallet.entities.AccountType
 import com.zaldeto.wallet.ui.balance.BalanceCoinListFragment
 import com.zaldeto.wallet.ui.balance.BalanceFragment
@@ -42,9 +41,7 @@ abstract class HomeTest : AppTest() {
 
     @Before
     fun freshWallet() {
-        listOf(BlockchainType.BinanceSmartChain, BlockchainType.Polygon).forEach {
-            EvmSyncSourceManager.defaultRpcUrls[it] = listOf(Chain.url)
-        }
+        Chain.url
         WalletApp.appDatabase.clearAllTables()
         WalletApp.init()
     }

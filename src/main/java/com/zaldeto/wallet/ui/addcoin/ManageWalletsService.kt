@@ -33,7 +33,8 @@ class ManageWalletsService(
         private set
 
     private var filter = ""
-    private val disposable: Disposable = walletManager.activeWalletsUpdatedObservable.subscribe { sync() }
+    private val disposable: Disposable =
+        Observable.merge(walletManager.activeWalletsUpdatedObservable, marketKit.tokensUpdatedObservable).subscribe { sync() }
 
     init {
         sync()
