@@ -12,6 +12,7 @@ import androidx.core.view.children
 import apiserver.ApiServer
 import com.zaldeto.api.ApiEnvironmentConst
 import com.zaldeto.wallet.R
+import com.zaldeto.wallet.WalletApp
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +65,13 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
+    }
+
+    /** Empties the wallet's tables and builds its components again, on the EVM node of the tests. */
+    fun resetWallet() {
+        Chain.url
+        WalletApp.appDatabase.clearAllTables()
+        WalletApp.init()
     }
 
     /** Clicks as a user would, after the debounce window of the app's click listeners (QMUI onClick). */

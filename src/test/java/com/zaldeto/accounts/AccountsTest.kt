@@ -8,8 +8,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.zaldeto.AppTest
-import com.zaldeto.Chain
-import com.zaldeto.wallet.WalletApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -31,11 +29,9 @@ abstract class AccountsTest : AppTest() {
 
     @Before
     fun emptyWallet() {
-        Chain.url
-        WalletApp.appDatabase.clearAllTables()
         // The app's context (utilcode's) outlives a test, and its preferences with it: no PIN yet.
         Utils.getApp().getSharedPreferences("wallet", Context.MODE_PRIVATE).edit().clear().commit()
-        WalletApp.init()
+        resetWallet()
     }
 
     /**

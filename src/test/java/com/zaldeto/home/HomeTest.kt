@@ -40,11 +40,7 @@ abstract class HomeTest : AppTest() {
     lateinit var main: BJWalletMainActivity
 
     @Before
-    fun freshWallet() {
-        Chain.url
-        WalletApp.appDatabase.clearAllTables()
-        WalletApp.init()
-    }
+    fun freshWallet() = resetWallet()
 
     /** Imports [type] (default Chain.MNEMONIC) with the native coins of [chains]; it becomes the active account. */
     fun import(

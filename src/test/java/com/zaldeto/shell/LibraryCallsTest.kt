@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.github.mikephil.charting.charts.LineChart
 import com.tencent.mmkv.MMKV
 import com.zaldeto.AppTest
-import com.zaldeto.Chain
 import com.zaldeto.api.http.ResponseParser
 import com.zaldeto.core.R
 import com.zaldeto.core.extension.color
@@ -27,7 +26,6 @@ import com.zaldeto.core.widget.adapter.ProgressAdapter
 import com.zaldeto.core.widget.nine.BGANinePhotoLayout
 import com.zaldeto.model.http.NoLoginException
 import com.zaldeto.model.http.NoTokenException
-import com.zaldeto.wallet.WalletApp
 import com.zaldeto.wallet.ui.balance.BalanceActivity
 import com.zaldeto.wallet.ui.balance.BalanceFragment
 import com.zaldeto.wallet.ui.createaccount.CreateAccountModule
@@ -155,9 +153,7 @@ class LibraryCallsTest : AppTest() {
 
     @Test
     fun balanceActivityShowsAssetsAndWebTabs() {
-        Chain.url
-        WalletApp.appDatabase.clearAllTables()
-        WalletApp.init()
+        resetWallet()
         CreateAccountModule.Factory().create(CreateAccountViewModel::class.java).createAccount()
         val activity = Robolectric.buildActivity(BalanceActivity::class.java).setup().get()
         val tabs = activity.mBinding.tabLayoutMain

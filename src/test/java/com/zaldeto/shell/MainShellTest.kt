@@ -12,7 +12,6 @@ import apiserver.ApiServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.zaldeto.AppTest
-import com.zaldeto.Chain
 import com.zaldeto.api.ApiEnvironmentConst
 import com.zaldeto.core.router.RouterConstant
 import com.zaldeto.core.web.CommonH5Activity
@@ -69,9 +68,7 @@ class MainShellTest : AppTest() {
 
     @Before
     fun freshWallet() {
-        Chain.url
-        WalletApp.appDatabase.clearAllTables()
-        WalletApp.init()
+        resetWallet()
         EventBus.getDefault().register(events)
     }
 
