@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executors
 
 class ApiServer(
@@ -31,6 +32,9 @@ class ApiServer(
     )
 
     val requests = CopyOnWriteArrayList<SeenRequest>()
+
+    /** Paths answered with a server error, as a failing server would. */
+    val failing = CopyOnWriteArraySet<String>()
 
     private var server: HttpServer? = null
 
@@ -69,6 +73,7 @@ class ApiServer(
             requests.add(SeenRequest(exchange.requestMethod, path, query, headers, body))
 
             val (status, reply) = try {
+                check(path !in failing) { "failing: $path" }
                 200 to answer(path, query)
             } catch (e: Exception) {
                 500 to envelope(500, e.toString(), null)
@@ -97,9 +102,9 @@ class ApiServer(
             read("gas_fee.json").asJsonObject[query["coinType"].orEmpty()]?.let { ok(it) }
                 ?: envelope(500, "不支持该链的矿工费查询", null)
 
-        // The market kit sends the currency code (CNY, USD) as the fields parameter.
+        // The market kit sends the currency code (CNY, USD) as the currency parameter.
         path == "xhj-gather-app/open/coin/currencyHistory/lastPrice" ->
-            read("coin_prices.json").asJsonObject[query["fields"].orEmpty()]?.asJsonObject?.let { all ->
+            read("coin_prices.json").asJsonObject[query["currency"].orEmpty()]?.asJsonObject?.let { all ->
                 val now = System.currentTimeMillis() / 1000
                 val prices = JsonObject()
                 query["abbreviation"].orEmpty().split(",").map { it.trim() }.forEach { uid ->

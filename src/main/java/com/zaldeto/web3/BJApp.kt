@@ -18,14 +18,15 @@ class BJApp : BaseApp() {
         // the device setting.
         MultiLanguageUtil.getInstance().saveSystemCurrentLanguage(base)
         super.attachBaseContext(base)
-        // Runs after super because getApplicationContext needs the attached base context.
-        MultiLanguageUtil.getInstance().setConfiguration(getApplicationContext())
+        // Runs after super because the application's resources come from the attached base context;
+        // getApplicationContext is still null until the framework has registered the application.
+        MultiLanguageUtil.getInstance().setConfiguration(this)
     }
 
     override fun onCreate() {
         super.onCreate()
-        ARouter.init(this)
         ARouter.openDebug()
+        ARouter.init(this)
         WalletApp.init()
         initUM()
     }

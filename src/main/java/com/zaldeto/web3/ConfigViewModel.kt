@@ -30,8 +30,8 @@ class ConfigViewModel : ViewModel() {
                 mConfig.tryEmit(DataState.Error(it.getMsg()))
             })
 
-        // Runs alongside the config request with no fixed order; its result is only logged, but
-        // its failure still sets Error, possibly after a config Success.
+        // Runs alongside the config request with no fixed order; its result, failure included, is
+        // only logged, so mConfig follows the config request alone.
         request(
             api = {
                 BJApiService.obtainNodeList()
@@ -40,7 +40,7 @@ class ConfigViewModel : ViewModel() {
                 Timber.d("node:::::$it")
             },
             onFailure = {
-                mConfig.tryEmit(DataState.Error(it.getMsg()))
+                Timber.d("node:::::${it.getMsg()}")
             })
     }
 

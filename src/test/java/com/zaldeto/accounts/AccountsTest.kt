@@ -15,6 +15,7 @@ import com.zaldeto.wallet.ui.WalletSplashActivity
 import com.zaldeto.web3.SplashActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -38,12 +39,14 @@ abstract class AccountsTest : AppTest() {
      * Starts the app with no wallet, which opens the wallet entry screen. Frames run only as the clock
      * advances, so the entry screen's endless float animation moves with time instead of looping at once.
      */
-    fun splash(): WalletSplashActivity {
+    fun splashController(): ActivityController<WalletSplashActivity> {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val intent = nextStarted()
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(WalletSplashActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WalletSplashActivity::class.java, intent).setup()
     }
+
+    fun splash(): WalletSplashActivity = splashController().get()
 
     /** Taps [id] as a user would, after the double-click guard of the views (QMUI onClick). */
     fun View.tap(id: Int = View.NO_ID) = click(if (id == View.NO_ID) this else findViewById(id))

@@ -5,6 +5,8 @@ import com.zaldeto.Chain
 import com.zaldeto.wallet.R
 import com.zaldeto.wallet.WalletApp
 import com.zaldeto.wallet.entities.AccountType
+import com.zaldeto.wallet.ui.createaccount.CreateAccountModule
+import com.zaldeto.wallet.ui.createaccount.CreateAccountViewModel
 import com.zaldeto.wallet.ui.createaccount.CreateWalletPWActivity
 import com.zaldeto.wallet.ui.createaccount.CreateWalletSucceedActivity
 import com.zaldeto.wallet.ui.importaccount.ImportPrivateKeyActivity
@@ -81,5 +83,35 @@ class ImportWalletTest : AccountsTest() {
         again.tap(R.id.rt_confirm)
         assertToast(R.string.Restore_InvalidChecksum_repetition)
         assertTrue(WalletApp.accountManager.accounts.size == 1)
+    }
+
+    @Test
+    fun theWalletNotBackedUpGoesOnlyOnceThePinIsGiven() {
+        WalletApp.pinComponent.store("123456")
+        val entry = splash()
+        CreateAccountModule.Factory().create(CreateAccountViewModel::class.java).createAccount()
+        entry.tap(R.id.rt_import)
+        popup().tap(R.id.ib_close)
+        assertEquals(1, WalletApp.accountManager.accounts.size)
+
+        entry.tap(R.id.rt_import)
+        pin("123456")
+        assertEquals(ImportPrivateKeyActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(WalletApp.accountManager.isAccountsEmpty)
+    }
+
+    @Test
+    fun confirmingAgainAfterClosingTheChainDialogUsesTheNewText() {
+        val screen = importScreen()
+        screen.type(R.id.tv_key, Chain.credentials(1).ecKeyPair.privateKey.toString(16))
+        screen.tap(R.id.rt_confirm)
+        popup().tap(R.id.ib_close)
+
+        screen.type(R.id.tv_key, List(12) { "abandon" }.joinToString(" "))
+        screen.tap(R.id.rt_confirm)
+        assertToast(R.string.Restore_InvalidChecksum)
+
+        screen.import(Chain.MNEMONIC)
+        assertEquals(Chain.MNEMONIC.split(" "), (WalletApp.accountManager.activeAccount!!.type as AccountType.Mnemonic).words)
     }
 }

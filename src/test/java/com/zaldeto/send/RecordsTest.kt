@@ -13,8 +13,11 @@ import io.taldano.bitcoinkit.BitcoinLedger
 import io.taldano.marketkit.models.BlockchainType
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 class RecordsTest : WalletFlow() {
 
@@ -31,14 +34,16 @@ class RecordsTest : WalletFlow() {
     }
 
     /** Opens the detail of the outgoing row and checks its hash, fee and addresses. */
-    private fun CoinTransferRecordActivity.checkDetail(hash: String, fee: String, from: String, to: String) {
+    private fun CoinTransferRecordActivity.checkDetail(hash: String, fee: String, from: String, to: String): ActivityController<CoinRecordDetailActivity> {
         click(rows(mBinding.vp).single().findViewById(R.id.rl_record_item))
-        val detail = follow<CoinRecordDetailActivity>()
+        val controller = Robolectric.buildActivity(CoinRecordDetailActivity::class.java, nextStarted()).setup()
+        val detail = controller.get()
         waitUntil { detail.mBinding.tvTransactionHash.text.toString() == hash }
         assertTrue(detail.mBinding.tvMinerFees.text.toString(), detail.mBinding.tvMinerFees.text.contains(fee))
         assertEquals(from.lowercase(), detail.mBinding.tvPaymentAddress.text.toString().lowercase())
         assertEquals(to.lowercase(), detail.mBinding.tvReceivingAddress.text.toString().lowercase())
         assertEquals(string(R.string.Transactions_Transfer_SUCCEED), detail.mBinding.tvTransferStatus.text.toString())
+        return controller
     }
 
     @Test
@@ -50,7 +55,10 @@ class RecordsTest : WalletFlow() {
         records.tab(0, "+2", "-0.5")
         records.tab(2, "+2")
         records.tab(1, "-0.5")
-        records.checkDetail(sent, "0.00042", Chain.ADDRESS, other)
+        val detail = records.checkDetail(sent, "0.00042", Chain.ADDRESS, other)
+        detail.recreate()
+        assertFalse(detail.get().isFinishing)
+        waitUntil { detail.get().mBinding.tvTransactionHash.text.toString() == sent }
     }
 
     @Test

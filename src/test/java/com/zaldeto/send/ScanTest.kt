@@ -17,7 +17,6 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,11 +49,12 @@ class ScanTest : WalletFlow() {
         val scan = Robolectric.buildActivity(ScanQrActivity::class.java, intent).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         scan.pick(image(null))
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(string(R.string.qr_scan_no_data), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertFalse(scan.isFinishing)
 
         scan.pick(image(address))
-        assertTrue(scan.isFinishing)
+        waitUntil { scan.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals(address, shadowOf(scan).resultIntent.getStringExtra("PARAMETER_ID"))
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)

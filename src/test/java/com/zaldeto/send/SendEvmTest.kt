@@ -8,7 +8,15 @@ import com.zaldeto.wallet.ui.addcoin.ChainAddCoinActivity
 import com.zaldeto.wallet.ui.balance.BalanceFragment
 import com.zaldeto.wallet.ui.transfer.CoinTransferRecordActivity
 import com.zaldeto.wallet.ui.transfer.TransferAccountActivity
+import com.zaldeto.wallet.AdapterState
+import com.zaldeto.wallet.BalanceData
+import com.zaldeto.wallet.WalletApp
+import com.zaldeto.wallet.dialog.WalletDialogUtils
+import com.zaldeto.wallet.entities.Wallet
+import com.zaldeto.wallet.ui.balance.BalanceModule
+import com.zaldeto.wallet.ui.enablecoin.configured
 import io.taldano.marketkit.models.BlockchainType
+import java.math.BigDecimal
 import java.math.BigInteger
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -107,5 +115,23 @@ class SendEvmTest : WalletFlow() {
         click(page.mBinding.rtNext)
         assertEquals(string(R.string.wallet_insufficient_balance), toast())
         assertEquals(null, page.mSendEvmData)
+    }
+
+    @Test
+    fun theSameCoinOnTwoChainsShowsEachChainsBalanceInThePayCoinDialog() {
+        val home = home(BlockchainType.Ethereum)
+        val account = WalletApp.accountManager.activeAccount!!
+        val usdt = listOf(BlockchainType.Ethereum, BlockchainType.BinanceSmartChain).map { chain ->
+            waitUntil { WalletApp.marketKit.tokens(chain).any { it.coin.code == "USDT" } }
+            Wallet(WalletApp.marketKit.tokens(chain).first { it.coin.code == "USDT" }.configured(), account)
+        }
+        val balances = usdt.zip(listOf("12.5", "7.25")).map { (wallet, amount) ->
+            BalanceModule.BalanceItem(wallet, BalanceData(BigDecimal(amount)), AdapterState.Synced, null)
+        }
+        WalletApp.walletManager.save(usdt)
+        WalletDialogUtils.showChainCoinDialog(main, balances, home.mBlockchain!!)
+        idle()
+        val rows = rows(popupView(R.id.rv_coin)).map { it.texts() }.filter { "USDT" in it }
+        assertEquals(listOf(true, true), listOf("12.5", "7.25").map { amount -> rows.any { amount in it } })
     }
 }

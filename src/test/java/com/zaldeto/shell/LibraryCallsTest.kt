@@ -18,7 +18,10 @@ import com.zaldeto.core.extension.color
 import com.zaldeto.core.extension.toChange
 import com.zaldeto.core.extension.toMoney
 import com.zaldeto.core.extension.toRMB
+import com.zaldeto.core.extension.toRMBMoney
+import com.zaldeto.core.extension.toSum
 import com.zaldeto.core.extension.toUsd
+import com.zaldeto.core.manager.ConfigHelper
 import com.zaldeto.core.router.LoginInterceptorImpl
 import com.zaldeto.core.router.LoginNavigationCallbackImpl
 import com.zaldeto.core.router.RouterConstant
@@ -26,6 +29,9 @@ import com.zaldeto.core.widget.adapter.ProgressAdapter
 import com.zaldeto.core.widget.nine.BGANinePhotoLayout
 import com.zaldeto.model.http.NoLoginException
 import com.zaldeto.model.http.NoTokenException
+import com.zaldeto.model.response.config.AppConfigEntity
+import com.zaldeto.model.response.config.RateEntity
+import com.zaldeto.wallet.core.utils.EthInputParser
 import com.zaldeto.wallet.ui.balance.BalanceActivity
 import com.zaldeto.wallet.ui.balance.BalanceFragment
 import com.zaldeto.wallet.ui.createaccount.CreateAccountModule
@@ -34,6 +40,7 @@ import com.zaldeto.wallet.ui.dapp.DappFragment
 import com.zaldeto.web3.SplashActivity
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.taldano.marketkit.providers.HsNftProvider
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -63,6 +70,24 @@ class LibraryCallsTest : AppTest() {
         assertEquals("1,234,567.89", 1234567.899.toUsd())
         assertEquals("1.23", 1.239f.toChange())
         assertEquals("-0.50", (-0.5f).toChange())
+        assertEquals(7.2f, 100_000_000.0.toSum())
+        // 7.1 is stored as a double just below 7.1: the amount is still cut from 710 exactly.
+        val served = ConfigHelper.getConfig()
+        ConfigHelper.saveConfig(AppConfigEntity(rateEntity = RateEntity(7.1)))
+        assertEquals("710.00", BigDecimal(100).toRMBMoney())
+        ConfigHelper.saveConfig(served)
+    }
+
+    @Test
+    fun tokenTransferInputsGiveTheRecipientAndTheAmount() {
+        val pad = "0".repeat(24)
+        val from = "9858effd232b4033e47d90003d41ec34ecaeda94"
+        val to = "634416d63d37f7f296511ad90532a2f36e7fcf45"
+        val amount = "%064x".format(1000)
+        val transfer = EthInputParser.parse("0xa9059cbb$pad$to$amount")!!
+        assertEquals(listOf(null, to, amount), listOf(transfer.from, transfer.to, transfer.value))
+        val transferFrom = EthInputParser.parse("0x23b872dd$pad$from$pad$to$amount")!!
+        assertEquals(listOf(from, to, amount), listOf(transferFrom.from, transferFrom.to, transferFrom.value))
     }
 
     @Test

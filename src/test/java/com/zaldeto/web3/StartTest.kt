@@ -3,9 +3,12 @@ package com.zaldeto.web3
 import com.zaldeto.AppTest
 import com.zaldeto.wallet.ui.WalletSplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
 
@@ -31,6 +34,19 @@ class StartTest : AppTest() {
             assertEquals(WalletSplashActivity::class.java.name, startAndGetNext())
         } finally {
             api.start(port)
+        }
+    }
+
+    @Test
+    fun aFailedNodeListStillOpensTheWalletOnce() {
+        api.failing += "xhj-gather-app/open/memberWalletTokenNode/list"
+        try {
+            assertEquals(WalletSplashActivity::class.java.name, startAndGetNext())
+            waitUntil { api.requests.count { it.path.endsWith("memberWalletTokenNode/list") || it.path.endsWith("sys/getConfig") } == 2 }
+            repeat(20) { idle(); Thread.sleep(50) }
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        } finally {
+            api.failing.clear()
         }
     }
 }

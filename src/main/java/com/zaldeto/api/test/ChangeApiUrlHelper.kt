@@ -32,20 +32,20 @@ class ChangeApiUrlHelper(private val activity: Activity) : LifecycleObserver, Se
     init {
         mSensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         mAccelerometerSensor = mSensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        // Registers at construction, so listening starts before the first ON_START.
+        // Registers at construction, so listening starts before the first ON_RESUME.
         mSensorManager!!.registerListener(this, mAccelerometerSensor, SensorManager.SENSOR_DELAY_UI)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onStart() {
-        Timber.d("onStart")
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        Timber.d("onResume")
         mSensorManager!!.registerListener(this, mAccelerometerSensor, SensorManager.SENSOR_DELAY_UI)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         Timber.d("onPause")
-        // Only ON_START registers again, so a pause followed by a resume leaves the sensor off.
+        // ON_RESUME registers again.
         mSensorManager!!.unregisterListener(this) //解除
     }
 

@@ -289,9 +289,9 @@ abstract class BaseActivity<V : ViewBinding> : com.finddreams.base.BaseActivity(
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (isTouchView(filterViewByIds(), ev)) {
-                        super.dispatchTouchEvent(ev)
+                        return super.dispatchTouchEvent(ev)
                     } else if (showSoftByEditView().isEmpty()) {
-                        super.dispatchTouchEvent(ev)
+                        return super.dispatchTouchEvent(ev)
                     } else {
                         val v = currentFocus
                         if (isFocusEditText(v, showSoftByEditView())) {
@@ -299,7 +299,7 @@ abstract class BaseActivity<V : ViewBinding> : com.finddreams.base.BaseActivity(
                                 KeyboardUtils.hideSoftInput(this)
                                 clearViewFocus(v, showSoftByEditView())
                             } else {
-                                super.dispatchTouchEvent(ev)
+                                return super.dispatchTouchEvent(ev)
                             }
                         }
                     }

@@ -108,7 +108,7 @@ fun Double.toUsdMoney(pattern: String = "#,###,##0.00"): String {
  */
 fun Double.toSum(): Float {
     val v = this * ConfigHelper.getRate()
-    val t = this * v
+    val t = v
     return t.toFloat().div(100000000)
 
 }
@@ -255,9 +255,9 @@ fun Double.toScale(): String {
 
 
 fun BigDecimal.toRMBMoney(pattern: String = "#,###,##0.00"): String {
-    // BigDecimal(Double) keeps the rate's exact binary value, and the DOWN scale then trims the
-    // product.
-    val value = this.multiply(BigDecimal(ConfigHelper.getRate()))
+    // BigDecimal.valueOf takes the rate as written (7.1, not 7.0999…), so the DOWN scale trims only
+    // real extra digits of the product.
+    val value = this.multiply(BigDecimal.valueOf(ConfigHelper.getRate()))
     Timber.d("value:::$value    usd:::$this  RATE:${ConfigHelper.getRate()}")
     return (DecimalFormat(pattern).format(value.setScale(2, RoundingMode.DOWN)))
 }

@@ -251,7 +251,6 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
                 TokenType.Native, 18
             )
         )
-        coinTokensService.enable(configuredToken)
         if (isAdd) {
             checkIsAdd(chainType) {
                 coinTokensService.enable(configuredToken)

@@ -126,23 +126,24 @@ class SelectPayCoinDialog(
                 jumpTransferPage(wallets[modelPosition], activity, address)
                 dismiss()
             }
-        }.models = refreshViewItems(coins)
+        }.models = refreshViewItems(coins, wallets)
     }
 
     private fun refreshViewItems(
-        coins: List<Coin>
+        coins: List<Coin>,
+        wallets: List<Wallet>
     ): List<PayCoinViewItem<Coin>> {
         Timber.d("refreshBalanceItems:::::::${allBalanceViewItems.size}  coinLists:::${coins.size}")
         val list = mutableListOf<PayCoinViewItem<Coin>>()
-        // One row per coin, defaulting to a zero balance; a balance item with the same coin code
-        // replaces it, and if several match, the last one wins.
+        // One row per coin, defaulting to a zero balance; the balance item of the row's wallet
+        // replaces it, so the same coin code on two chains keeps each chain's balance.
         coins.forEachIndexed { index, coin ->
             list.add(viewItem(coin, BigDecimal.ZERO))
             allBalanceViewItems.forEach {
                 Timber.d("refreshBalanceItems:::::::$it")
                 Timber.d("refreshBalanceItems:::::::coinLists $coin ")
                 Timber.d("refreshBalanceItems:::::::is ${it.wallet.coin.code == coin.code} coinName:::${it.wallet.coin.code} coinName2:::${coin.code}")
-                if (it.wallet.coin.code == coin.code) {
+                if (it.wallet.token == wallets[index].token) {
                     list[index] = (viewItem(coin, it.balanceData.total))
                 }
             }

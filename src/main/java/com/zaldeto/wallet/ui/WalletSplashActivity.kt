@@ -71,14 +71,15 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
             }
 
             rtImport.onClick {
-                if (!BJAppConfigHelper.isCreate) {
-                    // When isCreate() is false, delFirstNotBuckupWallet() runs before PIN
-                    // verification, so it takes effect even if verification is then abandoned.
+                // When isCreate() is false, the first not backed-up wallet is deleted, but with a PIN
+                // set only once it has been verified.
+                if (!BJAppConfigHelper.isCreate && !WalletApp.pinComponent.isPinSet) {
                     WalletApp.accountManager.delFirstNotBuckupWallet()
                 }
                 if (WalletApp.pinComponent.isPinSet) {
                     //已设置密码，验证后进入导入钱包流程
                     WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
+                        if (!BJAppConfigHelper.isCreate) WalletApp.accountManager.delFirstNotBuckupWallet()
                         navigationWithType("/wallet/import/key", "import")
                     }
                 } else {
@@ -115,11 +116,14 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
     }
 
     /**
-     * Both animators are cancelled because either one may be the running half of the loop. Both
-     * are lateinit, so this assumes init() has already run.
+     * Both animators are cancelled because either one may be the running half of the loop; their
+     * listeners go first, so the cancel does not start the other half. Both are lateinit, so this
+     * assumes init() has already run.
      */
     override fun onDestroy() {
         super.onDestroy()
+        downAnim.removeAllListeners()
+        upAnim.removeAllListeners()
         downAnim.cancel()
         upAnim.cancel()
     }

@@ -20,6 +20,7 @@ class HsProvider(baseUrl: String, apiKey: String) {
         @GET("coin/currencyHistory/lastPrice")
         fun getCoinPrices(
                 @Query("abbreviation") uids: String,
+                @Query("currency") currencyCode: String,
                 @Query("fields") fields: String = coinPriceFields
         ): Single<HttpResult<JsonObject>>
 

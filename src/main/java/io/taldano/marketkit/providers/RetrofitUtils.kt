@@ -12,13 +12,17 @@ import java.util.concurrent.TimeUnit
 
 object RetrofitUtils {
 
+    /** OkHttp allows one Cache on a directory at a time, so every client shares this one. */
+    private var sharedCache: Cache? = null
+
+    @Synchronized
     private fun buildClient(): OkHttpClient {
         // With no cache directory the cache stays null and responses are not stored on disk.
         val cache = HSCache.cacheDir?.let { dir ->
-            Cache(
+            sharedCache?.takeIf { it.directory == dir } ?: Cache(
                 directory = dir,
                 maxSize = HSCache.cacheQuotaBytes
-            )
+            ).also { sharedCache = it }
         }
 
         val logger = HttpLoggingInterceptor()

@@ -24,7 +24,7 @@ object EthInputParser {
             val fromIndex = startIndex + 24
             val toIndex = fromIndex + 40
             val valueIndex = toIndex + 24 //删除00000000000000000000000b
-            val to = toIndex + 40
+            val to = valueIndex + 40
             val from = input.substring(fromIndex, toIndex)
             val value = input.substring(valueIndex, to)
             val v = input.substring(to, to + 64)

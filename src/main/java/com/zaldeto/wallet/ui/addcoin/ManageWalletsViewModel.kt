@@ -18,6 +18,8 @@ import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -33,6 +35,8 @@ class ManageWalletsViewModel(
 
     private var coinLists = listOf<ManageWalletsService.Item>()
     private var balanceViewItems = listOf<BalanceModule.BalanceItem>()
+    /** Refreshes run one at a time, in the order they were asked for. */
+    private val refreshMutex = Mutex()
 
     init {
         viewModelScope.launch {
@@ -67,7 +71,7 @@ class ManageWalletsViewModel(
 
     private suspend fun refreshViewItems() {
         Timber.d("refreshBalanceItems:::::::" + balanceViewItems.size + "  coinLists:::" + coinLists.size)
-        withContext(Dispatchers.IO) {
+        refreshMutex.withLock { withContext(Dispatchers.IO) {
 
             val viewItems = mutableListOf<CoinViewItem<ConfiguredToken>>()
             // Each coin first gets a zero-balance entry at its own index, so the list always keeps
@@ -93,10 +97,10 @@ class ManageWalletsViewModel(
             }
 
             // postValue because this runs on an IO thread. Each sync or balance update launches a
-            // fresh refresh that posts a full rebuilt list.
+            // fresh refresh that posts a full rebuilt list, after the one asked for before it.
             viewItemsLiveData.postValue(viewItems)
 
-        }
+        } }
     }
 
     /**

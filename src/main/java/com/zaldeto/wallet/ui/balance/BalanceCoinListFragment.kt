@@ -37,7 +37,7 @@ class BalanceCoinListFragment : BaseLazyFragment<FragmentBalanceCoinListBinding>
                 if (coinItem.wallet.token.type != TokenType.Native)
                     ComDialogUtils.showMultDialog(activity, string(R.string.wallet_del_coin_title), string(R.string.wallet_del_coin_hint)) {
                         // Runs only after the user confirms the dialog.
-                        viewModel.disable(getModel<BalanceViewItem>().wallet.configuredToken)
+                        viewModel.disable(coinItem.wallet.configuredToken)
                     }
             }
         }

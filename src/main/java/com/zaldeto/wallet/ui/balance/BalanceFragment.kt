@@ -106,7 +106,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                 WalletDialogUtils.showChainCoinDialog(
                     activity,
                     allBalanceLiveData = viewModel.getAllBalanceViewItems(),
-                    currentBlockchain = mBlockchain!!,
+                    currentBlockchain = mBlockchain ?: return@isBuckUpHint,
                 )
             }
         }
@@ -122,31 +122,37 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                     toast(e.getMsg())
                 }
             }.collect {
-                Timber.d("emitState::::接受")
-                Timber.d("viewState------->$it")
-                Timber.d("viewState------->viewState:::::${it.viewState}")
-                Timber.d("viewState------->viewState.isRefreshing:::::${it.isRefreshing()}")
-                // The pull-to-refresh indicator follows the state both ways, so a refresh started
-                // from code also shows the spinner.
-                if (it.isRefreshing()) {
-                    mBinding.plRefresh.autoRefresh()
-                } else {
-                    mBinding.plRefresh.finishRefresh()
-                }
-                if (it.viewState == ViewState.Success) {
-                    mBalanceViewItems = it.balanceViewItems
-                    Timber.d("ViewState.Success------->${mBalanceViewItems?.size}  ")
-                    mBalanceViewItems?.apply {
-                        // An empty Success list leaves the header and the coin list showing
-                        // whatever they showed before.
-                        if (isNotEmpty()) {
-                            showBalance(first())
-                            (fragments[0] as BalanceCoinListFragment)
-                                .updateCoinList(filter { item ->
-                                    item.wallet.token.blockchainType == mBlockchain?.type
-                                })
+                // a state that fails is shown here, so the next states still reach the screen
+                try {
+                    Timber.d("emitState::::接受")
+                    Timber.d("viewState------->$it")
+                    Timber.d("viewState------->viewState:::::${it.viewState}")
+                    Timber.d("viewState------->viewState.isRefreshing:::::${it.isRefreshing()}")
+                    // The pull-to-refresh indicator follows the state both ways, so a refresh started
+                    // from code also shows the spinner.
+                    if (it.isRefreshing()) {
+                        mBinding.plRefresh.autoRefresh()
+                    } else {
+                        mBinding.plRefresh.finishRefresh()
+                    }
+                    if (it.viewState == ViewState.Success) {
+                        mBalanceViewItems = it.balanceViewItems
+                        Timber.d("ViewState.Success------->${mBalanceViewItems?.size}  ")
+                        mBalanceViewItems?.apply {
+                            // An empty Success list leaves the header and the coin list showing
+                            // whatever they showed before.
+                            if (isNotEmpty()) {
+                                showBalance(first())
+                                (fragments[0] as BalanceCoinListFragment)
+                                    .updateCoinList(filter { item ->
+                                        item.wallet.token.blockchainType == mBlockchain?.type
+                                    })
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    Timber.d("handleErrors:::: ${e.getMsg()} ${e.javaClass.simpleName}")
+                    toast(e.getMsg())
                 }
             }
         }
@@ -187,7 +193,12 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                     Timber.d("handleErrors:::: ${e.message} ${e.javaClass.simpleName}")
                 }
             }.collect {
-                handleAccount(it)
+                // an account that fails is logged here, so later account changes are still handled
+                try {
+                    handleAccount(it)
+                } catch (e: Exception) {
+                    Timber.d("handleErrors:::: ${e.message} ${e.javaClass.simpleName}")
+                }
             }
         }
     }
@@ -355,7 +366,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
                     WalletDialogUtils.showChainCoinDialog(
                         activity,
                         allBalanceLiveData = viewModel.getAllBalanceViewItems(),
-                        currentBlockchain = mBlockchain!!,
+                        currentBlockchain = mBlockchain ?: return,
                         tradeId = data?.getStringExtra("PARAMETER_ID")
                     )
                 }

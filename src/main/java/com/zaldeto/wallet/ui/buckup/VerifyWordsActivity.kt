@@ -82,7 +82,7 @@ class VerifyWordsActivity : BaseToolBarActivity<ActivityMnemonicVerBinding>() {
                         // current index names.
                         setSelectWords()
                         currentHiddenWordItemIndex++
-                        if (currentHiddenWordItemIndex >= 2) {
+                        if (currentHiddenWordItemIndex > 2 || selectWordOption[currentHiddenWordItemIndex] != null) {
                             if (selectWordOption[0] == null)
                                 currentHiddenWordItemIndex = 0
                             if (selectWordOption[1] == null)

@@ -29,6 +29,8 @@ class WordBuckUpActivity : BaseToolBarActivity<ActivityWalletBackupsBinding>() {
 
     private var wordsNumbered: List<RecoveryPhraseModule.WordNumbered>? = null
 
+    private val screenshotObserver by lazy { ScreenshotObserver(Handler(Looper.getMainLooper()), this) }
+
     override fun init() {
         // Must run before loadPageData so mAccount and mResource already hold the intent values.
         routerInject()
@@ -48,9 +50,14 @@ class WordBuckUpActivity : BaseToolBarActivity<ActivityWalletBackupsBinding>() {
         contentResolver.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             true,
-            ScreenshotObserver(Handler(Looper.getMainLooper()), this)
+            screenshotObserver
         )
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        contentResolver.unregisterContentObserver(screenshotObserver)
     }
 
     override fun loadPageData() {

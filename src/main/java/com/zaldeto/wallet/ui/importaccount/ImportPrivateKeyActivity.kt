@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zaldeto.core.base.BaseToolBarActivity
 import com.zaldeto.core.extension.navigationResult
@@ -48,12 +47,11 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
     private var text = ""
     private var cursorPosition = 0
     private var mSelectChainDialog: SelectImportChainDialog? = null
-    private val viewModel by viewModels<RestoreBlockchainsViewModel> {
-        vmFactory!!
-    }
-    private val coinTokensViewModel by viewModels<CoinTokensViewModel> {
-        vmFactory!!
-    }
+    // Kept per factory, so each confirm works on the account type it parsed.
+    private val viewModel
+        get() = ViewModelProvider(this, vmFactory!!)["$vmFactory", RestoreBlockchainsViewModel::class.java]
+    private val coinTokensViewModel
+        get() = ViewModelProvider(this, vmFactory!!)["$vmFactory tokens", CoinTokensViewModel::class.java]
     private val regex = Regex("\\S+")
 
     override fun init() {
@@ -85,11 +83,12 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
         try {
             accountType = accountType(text)
             Timber.d("importKeyOrWords::::accountType:::::${accountType}")
-            // Must be set before viewModel is first read, because the viewModels delegate calls
-            // the factory only when it creates the ViewModel.
+            // Must be set before viewModel is read: the view models and the chain dialog are made
+            // again for the new factory.
             vmFactory = RestoreBlockchainsModule.Factory(
                 WalletApp.accountFactory.nextAccountName, accountType!!
             )
+            mSelectChainDialog = null
             viewModel.viewItemsLiveData.observe(this) {
                 showChainDialog(it)
             }
@@ -106,6 +105,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
     }
 
     private fun importWords() {
+        accountType = null
         onProceed()
         Timber.d("importWords::::accountType:::::${accountType}")
         if (accountType == null) {
@@ -114,6 +114,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
             vmFactory = RestoreBlockchainsModule.Factory(
                 WalletApp.accountFactory.nextAccountName, accountType!!
             )
+            mSelectChainDialog = null
             viewModel.viewItemsLiveData.observe(this) {
                 showChainDialog(it)
             }
@@ -121,7 +122,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
     }
 
     private fun showChainDialog(chains: List<Blockchain>) {
-        // Built once; later calls reuse the dialog and the chains list it was first given.
+        // Built once per factory; later calls reuse the dialog and the chains list it was first given.
         if (mSelectChainDialog == null) {
             mSelectChainDialog = XPopup.Builder(this@ImportPrivateKeyActivity).autoDismiss(true)
                 .asCustom(SelectImportChainDialog(this@ImportPrivateKeyActivity, chains, { position, isSelected ->
@@ -254,7 +255,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
         } catch (error: Throwable) {
             Timber.d("accountType::::e${error.message}")
             // 尝试 EVM 私钥
-            val bigIntKey = Signer.privateKey(text)
+            val bigIntKey = Signer.privateKey(trimmedText)
             WalletApp.accountManager.accounts.forEach {
                 if (it.type is AccountType.EvmPrivateKey && (it.type as AccountType.EvmPrivateKey).key == bigIntKey) {
                     // Thrown inside the catch block, so it is not caught here and reaches the

@@ -66,7 +66,8 @@ class ScanQrActivity : CaptureActivity() {
                                         showProgressDialog()
                                         result[0]?.run {
                                             Timber.d("media::::"+this)
-                                            lifecycleScope.launch {
+                                            // The image is decoded off the main thread.
+                                            lifecycleScope.launch(Dispatchers.IO) {
                                                 sandboxPath?.let {
                                                     Timber.d("scanning::::"+ QRCodeDecoder.syncDecodeQRCode(it))
                                                 }

@@ -22,6 +22,7 @@ internal object TransactionRecordBinder : (BindingAdapter.BindingViewHolder) -> 
         qbProgress.setProgress(0)
         // isFail is nullable; null counts as not failed.
         if (item.isFail == true) {
+            ivType.setImageResource(if (item.title == Translator.getString(R.string.Transactions_Receive)) R.drawable.icon_wallet_down else R.drawable.icon_wallet_up)
             tvState.text = Translator.getString(R.string.Transactions_Transfer_FAIL)
             tvState.setTextColor(color(R.color.fall_color))
         } else {

@@ -183,7 +183,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoin18Full(
-                    decimalValue,
+                    decimalValue.abs(),
                     incomingTransactionRecord.value.coin?.code,
                     18
                 )
@@ -221,7 +221,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoin18Full(
-                    decimalValue,
+                    decimalValue.abs(),
                     incomingTransactionRecord.value.coin?.code,
                     8
                 )
@@ -431,9 +431,9 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             }
 
             is TransactionStatus.Processing -> {
-                // Processing does not change ciProgress visibility. It only sets its value, so
-                // whether it is visible depends on its earlier state.
+                // Processing shows ciProgress again, which Pending may have hidden, and sets its value.
                 mBinding.ciLogo.gone()
+                mBinding.ciProgress.visible()
                 // The progress fraction is scaled to a whole percentage. For example, 0.35 becomes
                 // 35.
                 mBinding.ciProgress.progress =
@@ -445,9 +445,9 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing the shared item here means any later instance of this activity finds it null in
-        // init() and finishes straight away.
-        WalletApp.tmpItemToShow = null
+        // The shared item is cleared only when the screen closes, so an instance recreated after a
+        // configuration change still finds it in init().
+        if (isFinishing) WalletApp.tmpItemToShow = null
     }
 
 }
