@@ -71,11 +71,8 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
             }
 
             rtImport.onClick {
-                // When isCreate() is false, the first not backed-up wallet is deleted, but with a PIN
-                // set only once it has been verified.
-                if (!BJAppConfigHelper.isCreate && !WalletApp.pinComponent.isPinSet) {
-                    WalletApp.accountManager.delFirstNotBuckupWallet()
-                }
+                // When isCreate() is false, the first not backed-up wallet is deleted: with a PIN set,
+                // only once it has been verified.
                 if (WalletApp.pinComponent.isPinSet) {
                     //已设置密码，验证后进入导入钱包流程
                     WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
@@ -83,6 +80,7 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
                         navigationWithType("/wallet/import/key", "import")
                     }
                 } else {
+                    if (!BJAppConfigHelper.isCreate) WalletApp.accountManager.delFirstNotBuckupWallet()
                     // The shared password screen gets "import" here and "crate" from the create
                     // button, so it can tell the two flows apart.
                     navigationWithType("/wallet/create/pw", "import")
