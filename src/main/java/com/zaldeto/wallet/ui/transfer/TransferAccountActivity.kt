@@ -31,7 +31,7 @@ import com.zaldeto.wallet.core.modules.address.AddressInputModule
 import com.zaldeto.wallet.core.modules.address.AddressValidationException
 import com.zaldeto.wallet.core.modules.address.AddressViewModel
 import com.zaldeto.wallet.core.modules.amount.AmountInputType
-import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel2
+import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel
 import com.zaldeto.wallet.core.modules.evmfee.EvmFeeCellViewModel
 import com.zaldeto.wallet.core.modules.evmfee.EvmFeeService
 import com.zaldeto.wallet.core.modules.evmfee.GasData
@@ -274,7 +274,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
     private val _stateFlow = MutableStateFlow(addressState)
     val stateFlow: Flow<DataState<Address>?> = _stateFlow
 
-    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel2> {
+    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel> {
         AmountInputModule.Factory(
             mWallet!!.coin.code,
             viewModel.coinMaxAllowedDecimals,

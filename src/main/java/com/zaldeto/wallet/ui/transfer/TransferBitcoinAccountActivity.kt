@@ -23,7 +23,7 @@ import com.zaldeto.wallet.core.modules.address.AddressInputModule
 import com.zaldeto.wallet.core.modules.address.AddressValidationException
 import com.zaldeto.wallet.core.modules.address.AddressViewModel
 import com.zaldeto.wallet.core.modules.amount.AmountInputType
-import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel2
+import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel
 import com.zaldeto.wallet.core.send.SendResult
 import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinModule
 import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinUiState
@@ -99,7 +99,7 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
      * Building this factory reads the decimal limits from viewModel, so it also creates the send
      * view model.
      */
-    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel2> {
+    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel> {
         AmountInputModule.Factory(mWallet!!.coin.code,
             viewModel.coinMaxAllowedDecimals,
             viewModel.fiatMaxAllowedDecimals,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import java.math.BigDecimal
 
 /** The entered coin amount: a non-negative number with at most coinDecimal decimals. */
-class AmountInputViewModel2(private val coinDecimal: Int) : ViewModel() {
+class AmountInputViewModel(private val coinDecimal: Int) : ViewModel() {
     var coinAmount: BigDecimal? = null
         private set
 
