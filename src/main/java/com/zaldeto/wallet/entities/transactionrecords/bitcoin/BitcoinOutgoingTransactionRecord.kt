@@ -3,13 +3,13 @@ package com.zaldeto.wallet.entities.transactionrecords.bitcoin
 import com.zaldeto.wallet.entities.TransactionValue
 import com.zaldeto.wallet.entities.transactionrecords.TransactionRecord
 
-/** [form] is the wallet's paying address; [value] is negative and leaves out the change and the fee. */
+/** [from] is the wallet's paying address; [value] is negative and leaves out the change and the fee. */
 class BitcoinOutgoingTransactionRecord(
     uid: String,
     transactionHash: String,
     blockHeight: Int?,
     timestamp: Long,
-    val form: String?,
+    val from: String?,
     val to: String?,
     val value: TransactionValue,
     val fee: TransactionValue?,

@@ -3,14 +3,14 @@ package com.zaldeto.wallet.entities.transactionrecords.evm
 import com.zaldeto.wallet.entities.TransactionValue
 import com.zaldeto.wallet.entities.transactionrecords.TransactionRecord
 
-/** [form] is the sender; [value] is negative. [foreignTransaction] is set when the wallet did not send it. */
+/** [from] is the sender; [value] is negative. [foreignTransaction] is set when the wallet did not send it. */
 class EvmOutgoingTransactionRecord(
     uid: String,
     transactionHash: String,
     blockHeight: Int?,
     timestamp: Long,
     failed: Boolean,
-    val form: String,
+    val from: String,
     val to: String,
     val value: TransactionValue,
     val fee: TransactionValue?,

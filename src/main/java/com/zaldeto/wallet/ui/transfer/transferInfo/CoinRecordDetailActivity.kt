@@ -135,11 +135,11 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                 // through abs().
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
                     mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.form
+                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
                     mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.form
+                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
                     statusPrefix
                 } else {
                     ""
@@ -237,7 +237,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         } else if (transactionRecord is EvmOutgoingTransactionRecord) {
             val outgoingTransactionRecord: EvmOutgoingTransactionRecord
             outgoingTransactionRecord = transactionRecord as EvmOutgoingTransactionRecord
-            Timber.d("EvmOutgoingTransactionRecord:::" + outgoingTransactionRecord.to + " form:" + outgoingTransactionRecord.form)
+            Timber.d("EvmOutgoingTransactionRecord:::" + outgoingTransactionRecord.to + " from:" + outgoingTransactionRecord.from)
             Timber.d("EvmOutgoingTransactionRecord:::value::::" + outgoingTransactionRecord.value.decimalValue)
             // Fees are shown for outgoing EVM records only when foreignTransaction is false.
             if (!outgoingTransactionRecord!!.foreignTransaction && outgoingTransactionRecord.fee != null) {
@@ -251,12 +251,12 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             if (decimalValue != null) {
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
                     mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.form
+                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
-                    // Unlike the other branches, a positive outgoing EVM value puts form in the
+                    // Unlike the other branches, a positive outgoing EVM value puts from in the
                     // receiving view and to in the payment view.
-                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.form
+                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.from
                     mBinding.tvPaymentAddress.text = outgoingTransactionRecord.to
                     statusPrefix
                 } else {
