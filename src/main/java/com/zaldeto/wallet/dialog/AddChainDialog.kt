@@ -206,7 +206,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
             // Disabling also deletes the cached enabled-wallet row, keyed by the token query id
             // and the active account id.
             coinTokensService.disable(configuredToken)
-            WalletApp.appDatabase.enabledWalletsCacheDao().deteteWallet(
+            WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
             )
@@ -231,7 +231,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             coinTokensService.disable(configuredToken)
-            val isDel = WalletApp.appDatabase.enabledWalletsCacheDao().deteteWallet(
+            val isDel = WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
             )
@@ -257,7 +257,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             coinTokensService.disable(configuredToken)
-            WalletApp.appDatabase.enabledWalletsCacheDao().deteteWallet(
+            WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
             )
@@ -282,7 +282,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             coinTokensService.disable(configuredToken)
-            WalletApp.appDatabase.enabledWalletsCacheDao().deteteWallet(
+            WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
             )

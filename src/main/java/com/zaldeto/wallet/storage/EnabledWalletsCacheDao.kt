@@ -21,5 +21,5 @@ interface EnabledWalletsCacheDao {
 
     /** Returns the number of rows removed. */
     @Query("DELETE FROM EnabledWalletsCache WHERE tokenQueryId = :tokenQueryId AND accountId = :accountId")
-    fun deteteWallet(tokenQueryId: String, accountId: String): Int
+    fun deleteWallet(tokenQueryId: String, accountId: String): Int
 }
