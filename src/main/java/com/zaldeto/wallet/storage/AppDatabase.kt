@@ -18,7 +18,7 @@ import com.zaldeto.wallet.entities.BlockchainSettingRecord
  * These converters let the SecretList, SecretString and BlockTypeList fields of AccountRecord be
  * stored as columns.
  */
-@TypeConverters(DateConverter::class, SecretListConverter::class, SecretStringConverter::class, BlockTypeListConverterListType::class)
+@TypeConverters(DateConverter::class, SecretListConverter::class, SecretStringConverter::class, BlockTypeListConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun restoreSettingDao(): RestoreSettingDao
     abstract fun walletsDao(): EnabledWalletsDao

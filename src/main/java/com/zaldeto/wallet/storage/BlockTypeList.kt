@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable, so the list can travel in Bundles. It is stored through
- * BlockTypeListConverterListType.
+ * BlockTypeListConverter.
  */
 @Parcelize
 class BlockTypeList(val list: List<String>) : Parcelable

@@ -29,7 +29,7 @@ class SecretStringConverter {
     fun toString(secretString: SecretString?): String? = secretString?.value
 }
 
-class BlockTypeListConverterListType {
+class BlockTypeListConverter {
     @TypeConverter
     fun fromString(value: String?): BlockTypeList = BlockTypeList(splitList(value ?: "", ","))
 
