@@ -22,13 +22,13 @@ object EthInputParser {
         if (startIndex > -1) {
             startIndex += 8
             val fromIndex = startIndex + 24
-            val toIndex = fromIndex + 40
-            val valueIndex = toIndex + 24 //删除00000000000000000000000b
-            val to = valueIndex + 40
-            val from = input.substring(fromIndex, toIndex)
-            val value = input.substring(valueIndex, to)
-            val v = input.substring(to, to + 64)
-            return InputData(from, value, v)
+            val fromEnd = fromIndex + 40
+            val toIndex = fromEnd + 24 //删除00000000000000000000000b
+            val valueIndex = toIndex + 40
+            val from = input.substring(fromIndex, fromEnd)
+            val to = input.substring(toIndex, valueIndex)
+            val value = input.substring(valueIndex, valueIndex + 64)
+            return InputData(from, to, value)
         }
         return null
     }
