@@ -42,14 +42,14 @@ object CoinFormatted {
 
         // Fiat value is balance times price, e.g. 2 coins at 3.5 gives 7.0; it is null when there
         // is no price.
-        val valueOrRate = coinPrice?.value?.let { balance.times(it) }
+        val fiatValue = coinPrice?.value?.let { balance.times(it) }
 
-        val formattedValue = if (valueOrRate == null) {
+        val formattedValue = if (fiatValue == null) {
             null
         } else if (fullFormat) {
-            WalletApp.numberFormatter.formatFiatFull(valueOrRate, currency.symbol)
+            WalletApp.numberFormatter.formatFiatFull(fiatValue, currency.symbol)
         } else {
-            WalletApp.numberFormatter.formatFiatShort(valueOrRate, currency.symbol, 8)
+            WalletApp.numberFormatter.formatFiatShort(fiatValue, currency.symbol, 8)
         }
 
         // Without a price the text falls back to "0.00" rather than staying blank.
