@@ -70,13 +70,13 @@ object WalletBindAdapter {
 
     @JvmStatic
     @BindingAdapter("nativeCoin")
-    fun nativeCoin(tv: ImageView, contractAddress: String?) {
+    fun nativeCoin(image: ImageView, contractAddress: String?) {
         Timber.d("contractAddress:::$contractAddress")
         // Null, empty or "native" all count as the native coin and show the icon.
         if (contractAddress.isNullOrEmpty() || contractAddress == "native") {
-            tv.visible()
+            image.visible()
         } else {
-            tv.gone()
+            image.gone()
         }
     }
 
