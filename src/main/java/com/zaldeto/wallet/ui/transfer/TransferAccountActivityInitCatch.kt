@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Catch handler for the address state flow that emits nothing, so the flow just ends.
  */
 class TransferAccountActivityInitCatch(private val owner: LifecycleOwner) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
-    override suspend fun invoke(flowCollector: FlowCollector<Any?>, it: Throwable) {
-        (owner as? BaseActivity<*>)?.dismissProgressDialog(it.getMsg())
+    override suspend fun invoke(flowCollector: FlowCollector<Any?>, e: Throwable) {
+        (owner as? BaseActivity<*>)?.dismissProgressDialog(e.getMsg())
     }
 }

@@ -17,8 +17,8 @@ class TransferAccountActivityInitCollection(private val source: Flow<Any?>, priv
     suspend operator fun invoke(scope: CoroutineScope) {
         // Upstream errors go to TransferAccountActivityInitCatch, so only values reach the
         // collector below.
-        val flow = source.catch(TransferAccountActivityInitCatch(owner))
-        flow(TransferAccountActivityInitFlow(flow, owner)).collect(object : FlowCollector<Any?> {
+        val handled = source.catch(TransferAccountActivityInitCatch(owner))
+        flow(TransferAccountActivityInitFlow(handled, owner)).collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 // The cast assumes every value is a DataState or null; its String? type argument
                 // is not checked.

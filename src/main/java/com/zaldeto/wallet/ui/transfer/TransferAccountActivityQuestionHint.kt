@@ -8,7 +8,7 @@ import com.zaldeto.wallet.R
  * Click handler that only shows the transfer question hint as a toast.
  */
 internal object TransferAccountActivityQuestionHint  : (View)->Unit{
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         toast(R.string.wallet_transfer_question_hint)
     }
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal class TransferAccountActivityTransactionError(private val activity: TransferAccountActivity) : (Throwable)->Unit{
-    override fun invoke(it: Throwable) {
-        Timber.d("transaction:::error  $it")
+    override fun invoke(e: Throwable) {
+        Timber.d("transaction:::error  $e")
         // lifecycleScope runs on the main thread, so the toast shows whatever thread invoked this.
         activity.lifecycleScope.launch {
             toast("矿工费不足")

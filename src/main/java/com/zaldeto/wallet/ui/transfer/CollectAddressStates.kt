@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
  * Feeds source into TransferProgressCollector, and any failure closes the progress dialog with the
  * error's message.
  */
-internal suspend fun CoroutineScope.collectCatchWithLifecycle2(
+internal suspend fun CoroutineScope.collectAddressStates(
     source: Flow<DataState<Address>?>,
     owner: LifecycleOwner,
     activity: TransferBitcoinAccountActivity
