@@ -16,8 +16,7 @@ internal class SendBitcoinStateCollector(
     /**
      * Runs once per state and rebuilds the balance, button and toast from that state alone.
      */
-    override suspend fun emit(value: SendBitcoinUiState) {
-        val state = value
+    override suspend fun emit(state: SendBitcoinUiState) {
         Timber.d("fee::::${state.fee} coinRate::::${activity.viewModel.coinRate}  amountCaution::${state.amountCaution}::${state}")
         WalletApp.numberFormatter.also {
             // A null balance is shown as zero. Throws if the wallet or its token is missing.

@@ -4,7 +4,6 @@ import com.zaldeto.core.extension.toast
 import com.zaldeto.wallet.R
 import com.zaldeto.wallet.WalletApp
 import com.zaldeto.wallet.core.send.SendUiState
-import com.zaldeto.wallet.databinding.ActivityWallectTransferBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +22,7 @@ class TransferAccountActivityStateCollector(
         if (amountCaution != null) {
             toast(amountCaution)
         }
-        val binding = activity.mBinding as ActivityWallectTransferBinding
+        val binding = activity.mBinding
         // Next stays disabled until a fee item is chosen, even when the state allows sending.
         binding.rtNext.isEnabled = value.canBeSend && activity.mFeeItem != null
 

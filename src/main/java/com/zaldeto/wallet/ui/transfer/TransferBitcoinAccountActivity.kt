@@ -26,7 +26,6 @@ import com.zaldeto.wallet.core.modules.amount.AmountInputType
 import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel
 import com.zaldeto.wallet.core.send.SendResult
 import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinModule
-import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinUiState
 import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinViewModel
 import com.zaldeto.wallet.databinding.ActivityWallectTransferBinding
 import com.zaldeto.wallet.dialog.WalletDialogUtils
@@ -235,15 +234,14 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
             }
             // An amount that has not been entered counts as zero.
             val coinAmount = mAmountInputViewModel2.coinAmount ?: BigDecimal.ZERO
-            // Throws ClassCastException if uiState holds any other type.
-            val coinAvailableBalance = (viewModel.uiState.value as SendBitcoinUiState).availableBalance
+            val coinAvailableBalance = viewModel.uiState.value.availableBalance
             if (coinAmount > coinAvailableBalance) {
                 toast(R.string.wallet_insufficient_balance)
                 return@onClick
             }
             // A caution from the send view model blocks the transfer before the confirmation
             // dialog opens.
-            val amountCaution = (viewModel.uiState.value as SendBitcoinUiState).amountCaution
+            val amountCaution = viewModel.uiState.value.amountCaution
             if (amountCaution.isNullOrEmpty().not()) {
                 toast(amountCaution)
                 return@onClick
