@@ -116,17 +116,15 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         val statusPrefix = "+"
         if (transactionRecord is BitcoinOutgoingTransactionRecord) {
             Timber.d("BitcoinOutgoingTransactionRecord:::$transactionRecord")
-            val outgoingTransactionRecord: BitcoinOutgoingTransactionRecord?
-            outgoingTransactionRecord = transactionRecord as BitcoinOutgoingTransactionRecord?
-            Timber.d("BitcoinOutgoingTransactionRecord:::value::::" + outgoingTransactionRecord!!.value.decimalValue)
+            Timber.d("BitcoinOutgoingTransactionRecord:::value::::" + transactionRecord.value.decimalValue)
             // The fee is optional. When it is null, tvMinerFees keeps whatever it showed before.
-            if (outgoingTransactionRecord.fee != null) {
+            if (transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[outgoingTransactionRecord.fee!!.coinCode],
-                    outgoingTransactionRecord.fee!!
+                    transactionItem.rates[transactionRecord.fee!!.coinCode],
+                    transactionRecord.fee!!
                 )
             }
-            val decimalValue = outgoingTransactionRecord.value.decimalValue
+            val decimalValue = transactionRecord.value.decimalValue
             var statusPrefix = statusPrefix
             if (decimalValue != null) {
                 // The sign of the amount picks both the prefix and which side each address goes
@@ -134,19 +132,19 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                 // -0.5 becomes "-" followed by the formatted 0.5, because the value is passed
                 // through abs().
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
+                    mBinding.tvReceivingAddress.text = transactionRecord.to
+                    mBinding.tvPaymentAddress.text = transactionRecord.from
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
+                    mBinding.tvReceivingAddress.text = transactionRecord.to
+                    mBinding.tvPaymentAddress.text = transactionRecord.from
                     statusPrefix
                 } else {
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoinFull(
                     decimalValue.abs(),
-                    outgoingTransactionRecord.value.coin?.code,
+                    transactionRecord.value.coin?.code,
                     18
                 )
             } else {
@@ -154,37 +152,35 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             }
             mBinding.tvPrice.text = statusPrefix
             mBinding.tvCurrencyPrice.text = getCurrencyAmountString(
-                transactionItem.rates[outgoingTransactionRecord.value.coin?.code],
-                outgoingTransactionRecord.value
+                transactionItem.rates[transactionRecord.value.coin?.code],
+                transactionRecord.value
             )
-            mBinding.tvRemarks.text = outgoingTransactionRecord.memo
+            mBinding.tvRemarks.text = transactionRecord.memo
         } else if (transactionRecord is BitcoinIncomingTransactionRecord) {
             Timber.d("BitcoinIncomingTransactionRecord:::$transactionRecord")
-            val incomingTransactionRecord: BitcoinIncomingTransactionRecord
-            incomingTransactionRecord = transactionRecord as BitcoinIncomingTransactionRecord
-            if (incomingTransactionRecord.fee != null) {
+            if (transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[incomingTransactionRecord.fee.coin?.code],
-                    incomingTransactionRecord.fee
+                    transactionItem.rates[transactionRecord.fee.coin?.code],
+                    transactionRecord.fee
                 )
             }
-            val decimalValue = incomingTransactionRecord!!.value.decimalValue
+            val decimalValue = transactionRecord.value.decimalValue
             var statusPrefix = statusPrefix
             if (decimalValue != null) {
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = incomingTransactionRecord.from
-                    mBinding.tvPaymentAddress.text = incomingTransactionRecord.to
+                    mBinding.tvReceivingAddress.text = transactionRecord.from
+                    mBinding.tvPaymentAddress.text = transactionRecord.to
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = incomingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = incomingTransactionRecord.from
+                    mBinding.tvReceivingAddress.text = transactionRecord.to
+                    mBinding.tvPaymentAddress.text = transactionRecord.from
                     statusPrefix
                 } else {
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoin18Full(
                     decimalValue.abs(),
-                    incomingTransactionRecord.value.coin?.code,
+                    transactionRecord.value.coin?.code,
                     18
                 )
             } else {
@@ -192,37 +188,35 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             }
             mBinding.tvPrice.text = statusPrefix
             mBinding.tvCurrencyPrice.text = getCurrencyAmountString(
-                transactionItem.rates[incomingTransactionRecord.value.coin?.code],
-                incomingTransactionRecord.value
+                transactionItem.rates[transactionRecord.value.coin?.code],
+                transactionRecord.value
             )
-            mBinding.tvRemarks.text = incomingTransactionRecord.memo
+            mBinding.tvRemarks.text = transactionRecord.memo
         } else if (transactionRecord is EvmIncomingTransactionRecord) {
             Timber.d("EvmIncomingTransactionRecord:::$transactionRecord")
-            val incomingTransactionRecord: EvmIncomingTransactionRecord
-            incomingTransactionRecord = transactionRecord as EvmIncomingTransactionRecord
-            if (incomingTransactionRecord.fee != null) {
+            if (transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[incomingTransactionRecord.fee.coin?.code],
-                    incomingTransactionRecord.fee
+                    transactionItem.rates[transactionRecord.fee.coin?.code],
+                    transactionRecord.fee
                 )
             }
-            val decimalValue = incomingTransactionRecord!!.value.decimalValue
+            val decimalValue = transactionRecord.value.decimalValue
             var statusPrefix = statusPrefix
             if (decimalValue != null) {
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = incomingTransactionRecord.from
-                    mBinding.tvPaymentAddress.text = incomingTransactionRecord.to
+                    mBinding.tvReceivingAddress.text = transactionRecord.from
+                    mBinding.tvPaymentAddress.text = transactionRecord.to
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = incomingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = incomingTransactionRecord.from
+                    mBinding.tvReceivingAddress.text = transactionRecord.to
+                    mBinding.tvPaymentAddress.text = transactionRecord.from
                     statusPrefix
                 } else {
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoin18Full(
                     decimalValue.abs(),
-                    incomingTransactionRecord.value.coin?.code,
+                    transactionRecord.value.coin?.code,
                     8
                 )
             } else {
@@ -230,41 +224,39 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             }
             mBinding.tvPrice.text = statusPrefix
             mBinding.tvCurrencyPrice.text = getCurrencyAmountString(
-                transactionItem.rates[incomingTransactionRecord.value.coin?.code],
-                incomingTransactionRecord.value
+                transactionItem.rates[transactionRecord.value.coin?.code],
+                transactionRecord.value
             )
-            mBinding.tvRemarks.text = incomingTransactionRecord.memo
+            mBinding.tvRemarks.text = transactionRecord.memo
         } else if (transactionRecord is EvmOutgoingTransactionRecord) {
-            val outgoingTransactionRecord: EvmOutgoingTransactionRecord
-            outgoingTransactionRecord = transactionRecord as EvmOutgoingTransactionRecord
-            Timber.d("EvmOutgoingTransactionRecord:::" + outgoingTransactionRecord.to + " from:" + outgoingTransactionRecord.from)
-            Timber.d("EvmOutgoingTransactionRecord:::value::::" + outgoingTransactionRecord.value.decimalValue)
+            Timber.d("EvmOutgoingTransactionRecord:::" + transactionRecord.to + " from:" + transactionRecord.from)
+            Timber.d("EvmOutgoingTransactionRecord:::value::::" + transactionRecord.value.decimalValue)
             // Fees are shown for outgoing EVM records only when foreignTransaction is false.
-            if (!outgoingTransactionRecord!!.foreignTransaction && outgoingTransactionRecord.fee != null) {
+            if (!transactionRecord.foreignTransaction && transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[outgoingTransactionRecord.fee.coin?.code],
-                    outgoingTransactionRecord.fee
+                    transactionItem.rates[transactionRecord.fee.coin?.code],
+                    transactionRecord.fee
                 )
             }
-            val decimalValue = outgoingTransactionRecord.value.decimalValue
+            val decimalValue = transactionRecord.value.decimalValue
             var statusPrefix = statusPrefix
             if (decimalValue != null) {
                 statusPrefix = if (decimalValue < BigDecimal.ZERO) {
-                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.to
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.from
+                    mBinding.tvReceivingAddress.text = transactionRecord.to
+                    mBinding.tvPaymentAddress.text = transactionRecord.from
                     "-"
                 } else if (decimalValue > BigDecimal.ZERO) {
                     // Unlike the other branches, a positive outgoing EVM value puts from in the
                     // receiving view and to in the payment view.
-                    mBinding.tvReceivingAddress.text = outgoingTransactionRecord.from
-                    mBinding.tvPaymentAddress.text = outgoingTransactionRecord.to
+                    mBinding.tvReceivingAddress.text = transactionRecord.from
+                    mBinding.tvPaymentAddress.text = transactionRecord.to
                     statusPrefix
                 } else {
                     ""
                 }
                 statusPrefix+=WalletApp.numberFormatter.formatCoin18Full(
                     decimalValue.abs(),
-                    outgoingTransactionRecord.value.coin?.code,
+                    transactionRecord.value.coin?.code,
                     8
                 )
             } else {
@@ -272,24 +264,22 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             }
             mBinding.tvPrice.text = statusPrefix
             mBinding.tvCurrencyPrice.text = getCurrencyAmountString(
-                transactionItem.rates[outgoingTransactionRecord.value.coin?.code],
-                outgoingTransactionRecord.value
+                transactionItem.rates[transactionRecord.value.coin?.code],
+                transactionRecord.value
             )
-            mBinding.tvRemarks.text = outgoingTransactionRecord.memo
+            mBinding.tvRemarks.text = transactionRecord.memo
         } else if (transactionRecord is ExternalContractCallTransactionRecord) {
             Timber.d("ExternalContractCallTransactionRecord:::$transactionRecord")
-            val outgoingTransactionRecord: ExternalContractCallTransactionRecord
-            outgoingTransactionRecord = transactionRecord as ExternalContractCallTransactionRecord
-            if (outgoingTransactionRecord.fee != null) {
+            if (transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[outgoingTransactionRecord.fee.coin?.code],
-                    outgoingTransactionRecord.fee
+                    transactionItem.rates[transactionRecord.fee.coin?.code],
+                    transactionRecord.fee
                 )
             }
             // Every event writes to the same views, so only the last event stays on screen.
             // Incoming events are processed after outgoing ones, so the last incoming event wins
             // if there is one.
-            for (outgoingEvent in outgoingTransactionRecord.outgoingEvents) {
+            for (outgoingEvent in transactionRecord.outgoingEvents) {
                 mBinding.tvReceivingAddress.text = outgoingEvent.from
                 mBinding.tvPaymentAddress.text = outgoingEvent.address
                 var statusPrefix = ""
@@ -308,7 +298,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                         outgoingEvent.value
                     )
             }
-            for (incomingEvent in outgoingTransactionRecord.incomingEvents) {
+            for (incomingEvent in transactionRecord.incomingEvents) {
                 mBinding.tvReceivingAddress.text = incomingEvent.from
                 mBinding.tvPaymentAddress.text = incomingEvent.address
                 var statusPrefix = ""
