@@ -360,7 +360,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         if (decimalValue != null) {
             s = WalletApp.numberFormatter.formatCoin18Full(decimalValue, transactionValue.coin?.code, 8)?:""
         }
-        return "$s"
+        return s
     }
 
     /**
