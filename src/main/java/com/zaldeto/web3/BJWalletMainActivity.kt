@@ -17,7 +17,7 @@ import com.zaldeto.core.widget.tab.TabEntity
 import com.zaldeto.model.response.AppInfoEntity
 import com.zaldeto.wallet.databinding.ActivityWalletMainBinding
 import com.zaldeto.wallet.ui.balance.BalanceFragment
-import com.zaldeto.wallet.ui.balance.FragmentTavLazyChangeManager
+import com.zaldeto.wallet.ui.balance.FragmentTabLazyChangeManager
 import com.zaldeto.wallet.ui.dapp.DappFragment
 import com.zaldeto.web3.dialog.AppUpdateDialog
 import com.zaldeto.web3.mine.MineFragment
@@ -39,7 +39,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
     @JvmField
     var mCurrentTab: Int = 0
 
-    lateinit var mFragmentChangeManager: FragmentTavLazyChangeManager
+    lateinit var mFragmentChangeManager: FragmentTabLazyChangeManager
 
     private val stringList = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
@@ -105,7 +105,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
         }
 
         mFragmentChangeManager =
-            FragmentTavLazyChangeManager(
+            FragmentTabLazyChangeManager(
                 supportFragmentManager,
                 R.id.frame_content,
                 fragments,

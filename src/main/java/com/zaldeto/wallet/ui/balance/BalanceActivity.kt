@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 class BalanceActivity : BaseActivity<ActivityMyWalletBinding>(), OnTabSelectListener {
     var mCurrentTab = 0
 
-    lateinit var mFragmentChangeManager: FragmentTavLazyChangeManager
+    lateinit var mFragmentChangeManager: FragmentTabLazyChangeManager
     private var savedInstanceState: Bundle? = null
     private val stringList = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
@@ -65,7 +65,7 @@ class BalanceActivity : BaseActivity<ActivityMyWalletBinding>(), OnTabSelectList
             fragments.add(supportFragmentManager.findFragmentByTag(DappFragment::class.simpleName)!!)
         }
 
-        mFragmentChangeManager = FragmentTavLazyChangeManager(
+        mFragmentChangeManager = FragmentTabLazyChangeManager(
             supportFragmentManager, R.id.frame_content, fragments, savedInstanceState
         )
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
  * are found again after a restore), and only the shown one may reach RESUMED, which is when a lazy
  * fragment loads.
  */
-class FragmentTavLazyChangeManager(
+class FragmentTabLazyChangeManager(
     private val fragmentManager: FragmentManager,
     private val containerViewId: Int,
     private val fragments: List<Fragment>,
