@@ -10,10 +10,10 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
- * Asks for the wallet PIN. The right one closes the dialog and runs lock; a wrong one keeps it
+ * Asks for the wallet PIN. The right one closes the dialog and runs onVerified; a wrong one keeps it
  * open with a toast.
  */
-class PinVerificationDialog(context: Context, private val lock: () -> Unit) : CenterPopupView(context) {
+class PinVerificationDialog(context: Context, private val onVerified: () -> Unit) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_wallet_pw
 
@@ -29,7 +29,7 @@ class PinVerificationDialog(context: Context, private val lock: () -> Unit) : Ce
         binding.rtConfirm.onClick {
             if (WalletApp.pinComponent.validate(binding.ctPw.text.toString())) {
                 dismiss()
-                lock()
+                onVerified()
             } else {
                 toast(R.string.wallet_pw_error)
             }

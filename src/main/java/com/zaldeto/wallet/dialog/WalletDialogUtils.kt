@@ -38,24 +38,24 @@ object WalletDialogUtils {
 
     fun showChainCoinDialog(
         activity: Activity,
-        allBalanceLiveData: List<BalanceModule.BalanceItem>,
+        allBalanceViewItems: List<BalanceModule.BalanceItem>,
         currentBlockchain: Blockchain,
-        tradeId: String? = null
+        address: String? = null
     ) {
         XPopup.Builder(activity)
             .autoDismiss(true)
-            .asCustom(SelectPayCoinDialog(activity, currentBlockchain, allBalanceLiveData, tradeId))
+            .asCustom(SelectPayCoinDialog(activity, currentBlockchain, allBalanceViewItems, address))
             .show()
     }
 
     //  PinCode验证
-    fun showPinVerification(activity: Activity, lock: () -> Unit) {
+    fun showPinVerification(activity: Activity, onVerified: () -> Unit) {
         // autoOpenSoftInput raises the keyboard on show because PIN entry needs typing; renaming
         // below does the same.
         XPopup.Builder(activity)
             .autoDismiss(true)
             .autoOpenSoftInput(true)
-            .asCustom(PinVerificationDialog(activity, lock))
+            .asCustom(PinVerificationDialog(activity, onVerified))
             .show()
     }
 

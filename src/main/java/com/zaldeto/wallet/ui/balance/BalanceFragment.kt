@@ -105,7 +105,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
             isBuckUpHint {
                 WalletDialogUtils.showChainCoinDialog(
                     activity,
-                    allBalanceLiveData = viewModel.getAllBalanceViewItems(),
+                    allBalanceViewItems = viewModel.getAllBalanceViewItems(),
                     currentBlockchain = mBlockchain ?: return@isBuckUpHint,
                 )
             }
@@ -360,14 +360,14 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
         Timber.d("onActivityResult-->" + "requestCode：" + requestCode + ",resultCode:" + resultCode)
         when (requestCode) {
             // 100 is the request code the scan button uses. A successful scan opens the coin
-            // dialog with the scanned id as tradeId.
+            // dialog with the scanned text as the address.
             100 -> {
                 if (Activity.RESULT_OK == resultCode) {
                     WalletDialogUtils.showChainCoinDialog(
                         activity,
-                        allBalanceLiveData = viewModel.getAllBalanceViewItems(),
+                        allBalanceViewItems = viewModel.getAllBalanceViewItems(),
                         currentBlockchain = mBlockchain ?: return,
-                        tradeId = data?.getStringExtra("PARAMETER_ID")
+                        address = data?.getStringExtra("PARAMETER_ID")
                     )
                 }
             }
