@@ -44,7 +44,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
     private val restoreSettingsService: RestoreSettingsService by lazy {
         RestoreSettingsService(WalletApp.restoreSettingsManager)
     }
-    private val coinTokensService: ManageWalletsService by lazy {
+    private val manageWalletsService: ManageWalletsService by lazy {
         ManageWalletsService(
             WalletApp.marketKit,
             WalletApp.walletManager,
@@ -200,12 +200,12 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
         )
         if (isAdd) {
             checkIsAdd(chainType) {
-                coinTokensService.enable(configuredToken)
+                manageWalletsService.enable(configuredToken)
             }
         } else {
             // Disabling also deletes the cached enabled-wallet row, keyed by the token query id
             // and the active account id.
-            coinTokensService.disable(configuredToken)
+            manageWalletsService.disable(configuredToken)
             WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
@@ -227,10 +227,10 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
         )
         if (isAdd) {
             checkIsAdd(chainType) {
-                coinTokensService.enable(configuredToken)
+                manageWalletsService.enable(configuredToken)
             }
         } else {
-            coinTokensService.disable(configuredToken)
+            manageWalletsService.disable(configuredToken)
             val isDel = WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
@@ -253,10 +253,10 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
         )
         if (isAdd) {
             checkIsAdd(chainType) {
-                coinTokensService.enable(configuredToken)
+                manageWalletsService.enable(configuredToken)
             }
         } else {
-            coinTokensService.disable(configuredToken)
+            manageWalletsService.disable(configuredToken)
             WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
@@ -278,10 +278,10 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
         )
         if (isAdd) {
             checkIsAdd(chainType) {
-                coinTokensService.enable(configuredToken)
+                manageWalletsService.enable(configuredToken)
             }
         } else {
-            coinTokensService.disable(configuredToken)
+            manageWalletsService.disable(configuredToken)
             WalletApp.appDatabase.enabledWalletsCacheDao().deleteWallet(
                 configuredToken.token.tokenQuery.id,
                 WalletApp.accountManager.activeAccount!!.id
