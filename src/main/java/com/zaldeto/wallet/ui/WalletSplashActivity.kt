@@ -15,6 +15,7 @@ import com.zaldeto.wallet.R
 import com.zaldeto.wallet.WalletApp
 import com.zaldeto.wallet.databinding.ActivityWalletSplashBinding
 import com.zaldeto.wallet.dialog.WalletDialogUtils
+import com.zaldeto.wallet.ui.buckup.CreateWalletType
 import com.zaldeto.wallet.ui.createaccount.CreateAccountModule
 import com.zaldeto.wallet.ui.createaccount.CreateAccountViewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -60,13 +61,13 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
                             }
                             else -> {
                                 //  已经有钱包，跳转到成功界面
-                                navigationWithType("/wallet/create/succeed", "crate")
+                                navigationWithType("/wallet/create/succeed", CreateWalletType.TYPE_CREATE)
                             }
                         }
                     }
                 } else {
                     //未设置密码，先设置密码
-                    navigationWithType("/wallet/create/pw", "crate")
+                    navigationWithType("/wallet/create/pw", CreateWalletType.TYPE_CREATE)
                 }
             }
 
@@ -77,13 +78,13 @@ class WalletSplashActivity : BaseToolBarActivity<ActivityWalletSplashBinding>() 
                     //已设置密码，验证后进入导入钱包流程
                     WalletDialogUtils.showPinVerification(this@WalletSplashActivity) {
                         if (!BJAppConfigHelper.isCreate) WalletApp.accountManager.delFirstNotBuckupWallet()
-                        navigationWithType("/wallet/import/key", "import")
+                        navigationWithType("/wallet/import/key", CreateWalletType.TYPE_IMPORT)
                     }
                 } else {
                     if (!BJAppConfigHelper.isCreate) WalletApp.accountManager.delFirstNotBuckupWallet()
                     // The shared password screen gets "import" here and "crate" from the create
                     // button, so it can tell the two flows apart.
-                    navigationWithType("/wallet/create/pw", "import")
+                    navigationWithType("/wallet/create/pw", CreateWalletType.TYPE_IMPORT)
                 }
             }
 

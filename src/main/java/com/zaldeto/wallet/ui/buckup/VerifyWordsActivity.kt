@@ -130,7 +130,7 @@ class VerifyWordsActivity : BaseToolBarActivity<ActivityMnemonicVerBinding>() {
                     // An empty resource means the first-creation flow. It opens the success page
                     // and also closes the backup screen behind this one.
                     if (mResource.isNullOrEmpty()) {
-                        navigationWithType("/wallet/create/succeed", "first_crate")
+                        navigationWithType("/wallet/create/succeed", CreateWalletType.TYPE_First_CREATE)
                         ActivityUtils.finishActivity(Class.forName("com.zaldeto.wallet.ui.buckup.WordBuckUpActivity") as Class<Activity>)
                         finish()
                     } else {

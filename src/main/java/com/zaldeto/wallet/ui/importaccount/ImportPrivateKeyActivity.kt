@@ -20,6 +20,7 @@ import com.zaldeto.wallet.entities.AccountType
 import com.zaldeto.wallet.entities.normalizeNFKD
 import com.zaldeto.wallet.providers.Translator
 import com.zaldeto.wallet.setMultiLineCapSentencesAndDoneAction
+import com.zaldeto.wallet.ui.buckup.CreateWalletType
 import com.zaldeto.wallet.ui.buckup.RestoreError
 import com.zaldeto.wallet.ui.buckup.WordItem
 import com.zaldeto.wallet.ui.enablecoin.coinplatforms.CoinTokensViewModel
@@ -151,7 +152,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
                     // Restores the account before leaving the screen; finish removes this activity
                     // so it cannot be resubmitted by going back.
                     viewModel.onRestore()
-                    this@ImportPrivateKeyActivity.navigationWithType("/wallet/create/succeed", "import")
+                    this@ImportPrivateKeyActivity.navigationWithType("/wallet/create/succeed", CreateWalletType.TYPE_IMPORT)
                     BJAppConfigHelper.saveCreate()
                     finish()
                 })) as SelectImportChainDialog
