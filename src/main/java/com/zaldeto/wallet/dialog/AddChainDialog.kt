@@ -96,7 +96,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
             }
             // selectList is built in the same order as mBlockchains, and onBind and onClick look
             // it up by modelPosition, so the two lists must stay parallel in length and order.
-            val list = activeAccount.supportChain.list.map { it }
+            val list = activeAccount.supportChain.list
             mBlockchains.forEach {
                 selectList.add(Pair(list.contains(it.uid), it.uid))
             }
@@ -142,7 +142,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
         // This cannot be null here, because with no active account selectList stays empty and
         // confirm shows the toast instead of calling this.
         val activeAccount = WalletApp.accountManager.activeAccount!!
-        activeAccount.supportChain = BlockTypeList(selectList.filter { it.first }.map { it.second }.toList())
+        activeAccount.supportChain = BlockTypeList(selectList.filter { it.first }.map { it.second })
         // This succeeds because confirm only calls here when at least one entry is selected; with
         // none, first() would throw NoSuchElementException. The current chain becomes the first
         // selected one in list order.
@@ -178,7 +178,7 @@ class AddChainDialog(context: Context) : BottomPopupView(context) {
     private fun checkIsAdd(uid: String, callback: () -> Unit) {
         // The callback runs only when the active account has no wallet on this blockchain uid yet,
         // so an already added chain is not enabled a second time.
-        val activeAccount = (WalletApp.accountManager.activeAccount)!!
+        val activeAccount = WalletApp.accountManager.activeAccount!!
         if (WalletApp.walletManager.getWallets(activeAccount)
                 .none { it.configuredToken.token.blockchain.uid == uid }
         ) {

@@ -69,9 +69,9 @@ class BalanceActivity : BaseActivity<ActivityMyWalletBinding>(), OnTabSelectList
             supportFragmentManager, R.id.frame_content, fragments, savedInstanceState
         )
 
-        mBinding!!.tabLayoutMain.setTabData(customTabEntities)
-        mBinding!!.tabLayoutMain.setOnTabSelectListener(this)
-        mBinding!!.tabLayoutMain.setCurrentTab(mCurrentTab)
+        mBinding.tabLayoutMain.setTabData(customTabEntities)
+        mBinding.tabLayoutMain.setOnTabSelectListener(this)
+        mBinding.tabLayoutMain.setCurrentTab(mCurrentTab)
         // Called directly so the starting fragment is shown and mCurrentTab is synced on first
         // load.
         onTabSelect(mCurrentTab)
@@ -84,14 +84,14 @@ class BalanceActivity : BaseActivity<ActivityMyWalletBinding>(), OnTabSelectList
         mCurrentTab = position
 
         if (position == 1) {
-            mBinding!!.tabLayoutMain.setTextSelectColor(color(com.zaldeto.core.R.color.txt_basic))
-            mBinding!!.tabLayoutMain.setTextUnselectColor(color(com.zaldeto.core.R.color.txt_help))
+            mBinding.tabLayoutMain.setTextSelectColor(color(com.zaldeto.core.R.color.txt_basic))
+            mBinding.tabLayoutMain.setTextUnselectColor(color(com.zaldeto.core.R.color.txt_help))
         } else {
-            mBinding!!.tabLayoutMain.setTextSelectColor(color(com.zaldeto.core.R.color.txt_basic))
-            mBinding!!.tabLayoutMain.setTextUnselectColor(color(com.zaldeto.core.R.color.txt_help))
+            mBinding.tabLayoutMain.setTextSelectColor(color(com.zaldeto.core.R.color.txt_basic))
+            mBinding.tabLayoutMain.setTextUnselectColor(color(com.zaldeto.core.R.color.txt_help))
         }
 
-        mBinding!!.tabLayoutMain.setCurrentTab(mCurrentTab)
+        mBinding.tabLayoutMain.setCurrentTab(mCurrentTab)
         // Shows the fragment whose index in fragments equals the selected tab.
         mFragmentChangeManager.setFragments(mCurrentTab)
     }

@@ -114,7 +114,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
             // errors of the state flow are logged and shown instead of ending the scope
             flow<BalanceUiState> {
                 try {
-                    viewModel!!.uiState.collect { emit(it) }
+                    viewModel.uiState.collect { emit(it) }
                 } catch (e: CancellationException) {
                     Timber.d("handleErrors::::CancellationException ${e.getMsg()} ${e.javaClass.simpleName}")
                 } catch (e: Exception) {
@@ -248,7 +248,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
         // updated.
         mBinding.vp.offscreenPageLimit = fragments.size
         mBinding.vp.currentItem = 0
-        mBinding.stl?.getTitleView(0)
+        mBinding.stl.getTitleView(0)
             ?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         mBinding.stl.getTitleView(1)
             ?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -351,7 +351,6 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
     fun onDataRefresh(mRefreshEvent: RefreshEvent) {
         // Before any account has been shown, the id falls back to an empty string.
         mBinding.ciHeader.loadAvatar(BJAppConfigHelper.getWalletPic(mHomeRefreshData?.id ?: ""))
-        val balanceSymbol = mBinding.tvAllWallet.text.toString()
         viewModel.upBalanceSymbol()
     }
 

@@ -1,6 +1,5 @@
 package com.zaldeto.wallet.ui.buckup
 
-import android.app.Activity
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
 import com.zaldeto.core.base.BaseToolBarActivity
@@ -131,7 +130,7 @@ class VerifyWordsActivity : BaseToolBarActivity<ActivityMnemonicVerBinding>() {
                     // and also closes the backup screen behind this one.
                     if (mResource.isNullOrEmpty()) {
                         navigationWithType("/wallet/create/succeed", CreateWalletType.TYPE_First_CREATE)
-                        ActivityUtils.finishActivity(Class.forName("com.zaldeto.wallet.ui.buckup.WordBuckUpActivity") as Class<Activity>)
+                        ActivityUtils.finishActivity(WordBuckUpActivity::class.java)
                         finish()
                     } else {
                         finish()
@@ -153,7 +152,7 @@ class VerifyWordsActivity : BaseToolBarActivity<ActivityMnemonicVerBinding>() {
         when (account.type) {
             is AccountType.Mnemonic -> {
                 wordsIndexed =
-                        ((account.type) as AccountType.Mnemonic).words.mapIndexed { index, string -> Pair(index, string) }
+                        account.type.words.mapIndexed { index, string -> Pair(index, string) }
                 // reset builds wordOptions, so it must run before setModels.
                 reset()
                 //重新布局

@@ -70,7 +70,7 @@ class WordBuckUpActivity : BaseToolBarActivity<ActivityWalletBackupsBinding>() {
             // Only mnemonic accounts fill wordsNumbered; otherwise it stays null and the grid gets
             // null models.
             if (account.type is AccountType.Mnemonic) {
-                val words = (account.type as AccountType.Mnemonic).words
+                val words = account.type.words
                 // Numbers start at 1, e.g. ["apple", "bread"] becomes (apple, 1), (bread, 2).
                 wordsNumbered =
                     words.mapIndexed { index: Int, word: String ->

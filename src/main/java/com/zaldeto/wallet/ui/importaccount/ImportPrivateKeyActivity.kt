@@ -173,7 +173,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
         } else if (wordItems.size != 12) {
             error = Translator.getString(R.string.Restore_Error_MnemonicWordCount, wordItems.size)
         } else {
-            val existAccount = WalletApp.accountManager.accounts.any { it.type is AccountType.Mnemonic && (it.type as AccountType.Mnemonic).words == wordItems.map { item -> item.word.normalizeNFKD() } }
+            val existAccount = WalletApp.accountManager.accounts.any { it.type is AccountType.Mnemonic && it.type.words == wordItems.map { item -> item.word.normalizeNFKD() } }
             if (existAccount) {
                 error = Translator.getString(R.string.Restore_InvalidChecksum_repetition)
             } else {
@@ -258,7 +258,7 @@ class ImportPrivateKeyActivity : BaseToolBarActivity<ActivityImportKeyBinding>()
             // 尝试 EVM 私钥
             val bigIntKey = Signer.privateKey(trimmedText)
             WalletApp.accountManager.accounts.forEach {
-                if (it.type is AccountType.EvmPrivateKey && (it.type as AccountType.EvmPrivateKey).key == bigIntKey) {
+                if (it.type is AccountType.EvmPrivateKey && it.type.key == bigIntKey) {
                     // Thrown inside the catch block, so it is not caught here and reaches the
                     // caller, which shows the duplicate toast instead of trying the mnemonic path.
                     throw RestoreError.AlreadyValidKey
