@@ -81,7 +81,7 @@ class SelectPayCoinDialog(
                         if (mSelectIndex == 0) {
                             updateCoinList(coins.map { it.coin }, coins)
                         } else {
-                            (getModel<Blockchain>()).run {
+                            getModel<Blockchain>().run {
                                 // Both lists use the same uid filter so a row position still maps
                                 // to the matching wallet.
                                 updateCoinList(
@@ -92,7 +92,7 @@ class SelectPayCoinDialog(
                             }
                         }
                     }
-                }.models = (coins.map { it.token.blockchain }.toSet()).toMutableList().apply {
+                }.models = coins.map { it.token.blockchain }.toSet().toMutableList().apply {
                     // First tab stands for "all chains"
                     add(
                         0, Blockchain(
@@ -144,7 +144,7 @@ class SelectPayCoinDialog(
                 Timber.d("refreshBalanceItems:::::::coinLists $coin ")
                 Timber.d("refreshBalanceItems:::::::is ${it.wallet.coin.code == coin.code} coinName:::${it.wallet.coin.code} coinName2:::${coin.code}")
                 if (it.wallet.token == wallets[index].token) {
-                    list[index] = (viewItem(coin, it.balanceData.total))
+                    list[index] = viewItem(coin, it.balanceData.total)
                 }
             }
             Timber.d("postValue:::::::${list.size}")

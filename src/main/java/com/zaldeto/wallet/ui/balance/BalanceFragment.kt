@@ -3,7 +3,6 @@ package com.zaldeto.wallet.ui.balance
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -162,7 +161,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
         }
         mBinding.rlCoinAddress.onClick {
             isBuckUpHint {
-                WalletApp.walletManager.activeWallets?.firstOrNull {
+                WalletApp.walletManager.activeWallets.firstOrNull {
                     // This uses the native-token wallet of the account's current chain. Nothing
                     // opens if there is none, and a null current chain type throws.
                     it.token.blockchainType.uid == WalletApp.accountManager.activeAccount?.currentChainType!! && it.token.type == TokenType.Native
@@ -280,15 +279,15 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
             ?: false))
 
         // A selected eye button means the balance is visible.
-        mBinding.ibShow.isSelected = !(viewModel.uiState.value!!).balanceHidden
-        if ((viewModel.uiState.value!!).balanceHidden) {
+        mBinding.ibShow.isSelected = !viewModel.uiState.value.balanceHidden
+        if (viewModel.uiState.value.balanceHidden) {
             mBinding.tvAllWallet.text = "*****"
         } else {
             // When the balance is not hidden, totalUiState must hold Visible, or the cast throws.
             mBinding.tvAllWallet.text =
                 (viewModel.totalUiState.value as TotalUIState.Visible).primaryAmountStr.balance()
         }
-        WalletApp.walletManager.activeWallets?.firstOrNull {
+        WalletApp.walletManager.activeWallets.firstOrNull {
             it.token.blockchainType.uid == WalletApp.accountManager.activeAccount?.currentChainType!! && it.token.type == TokenType.Native
         }?.let { currentWallet ->
             mBinding.tvWalletAddress.text = WalletApp.adapterManager.getReceiveAdapterForWallet(
@@ -300,7 +299,7 @@ class BalanceFragment : BaseLazyFragment<FragmentWallectMainBinding>() {
     private fun showTopBalance(mBalanceScreenState: BalanceScreenState) {
         // With no account, the wallet entry screen is launched and this activity is finished.
         if (mBalanceScreenState == BalanceScreenState.NoAccount) {
-            WalletApp.launchWallet(getActivity() as AppCompatActivity)
+            WalletApp.launchWallet(activity)
             activity.finish()
         } else if (mBalanceScreenState is BalanceScreenState.HasAccount) {
             // The account id is kept so onDataRefresh can reload the avatar later.
