@@ -12,6 +12,7 @@ import com.zaldeto.core.extension.routerInject
 import com.zaldeto.core.extension.showToast
 import com.zaldeto.core.extension.string
 import com.zaldeto.core.extension.toast
+import com.zaldeto.core.router.RouterConstant
 import com.zaldeto.core.state.DataState
 import com.zaldeto.core.widget.tab.TabEntity
 import com.zaldeto.model.response.AppInfoEntity
@@ -161,7 +162,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null) {
-            when (intent.getStringExtra("PARAMETER_KEY")) {
+            when (intent.getStringExtra(RouterConstant.PARAMETER_KEY)) {
                 "language" -> recreate()
                 else -> {}
             }

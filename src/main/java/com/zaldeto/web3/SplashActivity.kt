@@ -42,7 +42,7 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
 
     private fun init() {
         // 初始化SDK
-        UMConfigure.init(this, 1, "UMENG_PUSH_SECRET_PLACEHOLDER")
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "UMENG_PUSH_SECRET_PLACEHOLDER")
 
         if(!BJAppConfigHelper.isCreate)
             WalletApp.accountManager.delFirstNotBuckupWallet()

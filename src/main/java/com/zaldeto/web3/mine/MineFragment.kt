@@ -7,6 +7,7 @@ import com.zaldeto.core.extension.navigation
 import com.zaldeto.core.extension.navigationWeb
 import com.zaldeto.core.extension.setVisible
 import com.zaldeto.core.extension.string
+import com.zaldeto.core.router.RouterConstant
 import com.zaldeto.model.user.BJAppConfigHelper
 import com.zaldeto.wallet.databinding.FragmentWalletMineBinding
 import com.zaldeto.web3.R
@@ -34,13 +35,13 @@ class MineFragment : BaseLazyFragment<FragmentWalletMineBinding>() {
             ChangeApiUrlHelper(requireActivity()).showUrlDialog()
         }
         mBinding.clPrice.onClick {
-            requireActivity().navigation("/uc/select/currency")
+            requireActivity().navigation(RouterConstant.UC_SELECT_CURRENCY)
         }
         mBinding.clLanguage.onClick {
-            requireActivity().navigation("/uc/setting/language")
+            requireActivity().navigation(RouterConstant.UC_SETTING_LANGUAGE)
         }
         mBinding.rlAbout.onClick {
-            requireActivity().navigation("/uc/about")
+            requireActivity().navigation(RouterConstant.UC_ABOUT_PAGE)
         }
         mBinding.clRules.onClick {
             requireActivity().navigationWeb(
