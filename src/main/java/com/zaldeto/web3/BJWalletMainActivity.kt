@@ -125,12 +125,11 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
     private fun checkAppVersion() {
         val appVersionId = AppUtils.getAppVersionCode()
         mViewModel.checkAppVersion(appVersionId)
-        val mAppVersionState = mViewModel.mAppVersionState
         lifecycleScope.launch {
             // Errors from the version check are logged and shown, not propagated
             flow {
                 try {
-                    mAppVersionState.collect { value ->
+                    mViewModel.mAppVersionState.collect { value ->
                         emit(value)
                     }
                 } catch (e: CancellationException) {

@@ -214,10 +214,7 @@ abstract class BaseActivity<V : ViewBinding> : com.finddreams.base.BaseActivity(
      */
     protected open fun initLayout() {
         //取BaseActivity泛型V的实际类型，通过反射调用其inflate方法创建Binding
-        val type = javaClass.genericSuperclass
-        val pt = type as ParameterizedType
-        val pg = pt.actualTypeArguments
-        val c = pg[0] as Class<*>
+        val c = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
         try {
             // Generated ViewBinding classes expose a static inflate(LayoutInflater), hence invoke
             // with a null receiver.

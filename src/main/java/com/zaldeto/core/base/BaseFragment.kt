@@ -76,8 +76,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
             if (mRootView == null) {
 
                 val type = this.javaClass.genericSuperclass as ParameterizedType
-                var c: Class<V>? = null
-                c = type.actualTypeArguments[0] as Class<V>
+                val c = type.actualTypeArguments[0] as Class<V>
                 Timber.d("actualTypeArguments::2 ${c.name} size::${type.actualTypeArguments.size}")
 
                 try {

@@ -108,8 +108,7 @@ fun Double.toUsdMoney(pattern: String = "#,###,##0.00"): String {
  */
 fun Double.toSum(): Float {
     val v = this * ConfigHelper.getRate()
-    val t = v
-    return t.toFloat().div(100000000)
+    return v.toFloat().div(100000000)
 
 }
 

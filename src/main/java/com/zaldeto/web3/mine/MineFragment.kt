@@ -21,9 +21,8 @@ class MineFragment : BaseLazyFragment<FragmentWalletMineBinding>() {
     }
 
     override fun initView() {
-        val immersionBar = ImmersionBar.with(this, false)
         // Dark status bar icons, with the title bar pushed below the status bar.
-        immersionBar.statusBarDarkFont(true, 0.2f).titleBarMarginTop(mBinding.titleBar).init()
+        ImmersionBar.with(this, false).statusBarDarkFont(true, 0.2f).titleBarMarginTop(mBinding.titleBar).init()
 
         // This runs again in onResume, so labels change after returning from the currency or
         // language screens.
