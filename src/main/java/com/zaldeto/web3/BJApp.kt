@@ -33,7 +33,7 @@ class BJApp : BaseApp() {
 
     private fun initUM() {
         // Falls back to the "play" channel when no channel info is packed into the APK
-        val channel = ChannelReaderUtil.getChannel(getApplicationContext()) ?: "play"
+        val channel = ChannelReaderUtil.getChannel(applicationContext) ?: "play"
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel);
     }
 
@@ -41,6 +41,6 @@ class BJApp : BaseApp() {
         super.onConfigurationChanged(newConfig)
         Timber.e("onConfigurationChanged")
         // Reapplies the app language, which the new configuration could otherwise replace.
-        MultiLanguageUtil.getInstance().setConfiguration(getApplicationContext())
+        MultiLanguageUtil.getInstance().setConfiguration(applicationContext)
     }
 }

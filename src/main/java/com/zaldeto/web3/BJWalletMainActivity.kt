@@ -71,7 +71,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
 
     override fun init() {
         routerInject()
-        Timber.d("getIntentData:::" + intent.getData())
+        Timber.d("getIntentData:::" + intent.data)
         ImmersionBar.with(this).fitsSystemWindows(false).init()
         loadPageData()
     }
@@ -133,9 +133,9 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
                         emit(value)
                     }
                 } catch (e: CancellationException) {
-                    Timber.d("handleErrors::::CancellationException " + e.getMsg() + " " + e.javaClass.getSimpleName())
+                    Timber.d("handleErrors::::CancellationException " + e.getMsg() + " " + e.javaClass.simpleName)
                 } catch (e: Exception) {
-                    Timber.d("handleErrors:::: " + e.getMsg() + " " + e.javaClass.getSimpleName())
+                    Timber.d("handleErrors:::: " + e.getMsg() + " " + e.javaClass.simpleName)
                     toast(e.getMsg())
                 }
             }.collect { state ->

@@ -78,7 +78,7 @@ object ProgressAdapter {
     @JvmStatic
     fun setNewsTime(tv: TextView, time: Long) {
         // Uses a 24-hour format, so 14:05 is not shown as 2:05.
-        tv.text = (TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("HH:mm"))).toString()
+        tv.text = TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("HH:mm"))
     }
 
     /** 新闻用的 日期 yyyy-MM-dd 星期*/
@@ -86,10 +86,7 @@ object ProgressAdapter {
     @JvmStatic
     fun setNewsTimeAndWeek(tv: TextView, time: Long) {
         // The date and the Chinese weekday are separated by two spaces.
-        tv.text = ((TimeUtils.millis2String(
-            time,
-            "yyyy-MM-dd"
-        )).toString() + "  " + TimeUtils.getChineseWeek(time))
+        tv.text = TimeUtils.millis2String(time, "yyyy-MM-dd") + "  " + TimeUtils.getChineseWeek(time)
     }
 
     /** 可折叠文本*/
