@@ -189,7 +189,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("PARAMETER_POSITION", mCurrentTab)
+        outState.putInt(RouterConstant.PARAMETER_POSITION, mCurrentTab)
         Timber.d("onSaveInstanceState")
     }
 
@@ -197,7 +197,7 @@ class BJWalletMainActivity : BaseActivity<ActivityWalletMainBinding>(), OnTabSel
         super.onRestoreInstanceState(savedInstanceState)
         // This runs after onCreate and replaces the tab taken from the intent with the saved one.
         // It falls back to 0 if the key is absent.
-        mCurrentTab = savedInstanceState.getInt("PARAMETER_POSITION")
+        mCurrentTab = savedInstanceState.getInt(RouterConstant.PARAMETER_POSITION)
         onTabSelect(mCurrentTab)
         Timber.d("onRestoreInstanceState")
     }
