@@ -54,8 +54,6 @@ class MineFragment : BaseLazyFragment<FragmentWalletMineBinding>() {
         checkCurrency()
     }
 
-    // Kotlin 1.9 reports else"..." (no space, below) as an unsupported literal prefix; Kotlin 2 accepts it.
-    @Suppress("UNSUPPORTED")
     private fun checkCurrency(){
         // CNY only when checkRMB() holds. Every other saved currency shows USD.
         mBinding.tvCurrency.text = if (BJAppConfigHelper.checkRMB()){
@@ -65,7 +63,7 @@ class MineFragment : BaseLazyFragment<FragmentWalletMineBinding>() {
         }
 
         // Any language value other than "cn" shows Traditional Chinese.
-        mBinding.tvLauguage.text = if (BJAppConfigHelper.language == "cn") "简体中文" else"繁體中文"
+        mBinding.tvLauguage.text = if (BJAppConfigHelper.language == "cn") "简体中文" else "繁體中文"
     }
 
 }
