@@ -15,7 +15,7 @@ import timber.log.Timber
  * passes each value to [action]. A failure, of the flow or of [action], ends the collection and
  * closes the owner's loading dialog with the error's message.
  */
-fun <T> Flow<T>.collectCatchWithLifecycle2(owner: LifecycleOwner, action: suspend (T) -> Unit) {
+fun <T> Flow<T>.collectCatchWithLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit) {
     owner.lifecycleScope.launch {
         try {
             catch { e -> (owner as? BaseActivity<*>)?.dismissProgressDialog(e.getMsg()) }
@@ -23,7 +23,7 @@ fun <T> Flow<T>.collectCatchWithLifecycle2(owner: LifecycleOwner, action: suspen
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Timber.d("collectCatchWithLifecycle2:::: ${e.message} ${e.javaClass.simpleName}")
+            Timber.d("collectCatchWithLifecycle:::: ${e.message} ${e.javaClass.simpleName}")
             (owner as? BaseActivity<*>)?.dismissProgressDialog(e.getMsg())
         }
     }

@@ -3,7 +3,7 @@ package com.zaldeto.wallet.ui.addcoin
 import android.widget.ImageView
 import com.zaldeto.api.BJApiService
 import com.zaldeto.core.base.BaseToolBarActivity
-import com.zaldeto.core.extension.collectCatchWithLifecycle2
+import com.zaldeto.core.extension.collectCatchWithLifecycle
 import com.zaldeto.core.extension.navigationBrowse
 import com.zaldeto.core.extension.routerInject
 import com.zaldeto.core.extension.setVisible
@@ -31,7 +31,7 @@ class CoinInfoActivity : BaseToolBarActivity<ActivityChainCoinInfoBinding>() {
     override fun loadPageData() {
         val id = mId ?: return
         showProgressDialog()
-        BJApiService.obtainTokenDetail(id).collectCatchWithLifecycle2(this) {
+        BJApiService.obtainTokenDetail(id).collectCatchWithLifecycle(this) {
             dismissProgressDialog()
             showToken(it)
         }

@@ -137,8 +137,8 @@ class RPCNetworkActivity : BaseToolBarActivity<ActivitySelectNodeBinding>() {
                     }
                 }
             }.collect {
-                Timber.d("collectCatchWithLifecycle2:::" + it.defaultItems)
-                Timber.d("collectCatchWithLifecycle2:::" + it.customItems)
+                Timber.d("collectCatchWithLifecycle:::" + it.defaultItems)
+                Timber.d("collectCatchWithLifecycle:::" + it.customItems)
                 // Each state replaces both lists completely. Nothing is merged with the previous
                 // items.
                 mBinding.rvMainNetwork.setModels(it.defaultItems)

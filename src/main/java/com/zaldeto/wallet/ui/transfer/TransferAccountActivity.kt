@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.zaldeto.api.BJApiService
 import com.zaldeto.core.base.BaseToolBarActivity
-import com.zaldeto.core.extension.collectCatchWithLifecycle2
+import com.zaldeto.core.extension.collectCatchWithLifecycle
 import com.zaldeto.core.extension.drawable
 import com.zaldeto.core.extension.navigationResult
 import com.zaldeto.core.extension.navigationWithModel
@@ -146,16 +146,16 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
                 mBinding.ctTransferAmount.setSelection(it.replace(",", "").trim().length)
             }
         }
-        obtainGsdFee()
+        obtainGasFee()
         val adapter = WalletApp.adapterManager.getAdapterForToken(mWallet!!.configuredToken.token)
         // The remarks field is hidden for Eip20Adapter tokens.
         mBinding.llRemarks.setVisible(adapter !is Eip20Adapter)
-        viewModel.uiState.collectCatchWithLifecycle2(this) { uiState ->
+        viewModel.uiState.collectCatchWithLifecycle(this) { uiState ->
             TransferAccountActivityStateCollector(lifecycleScope, this).emit(uiState)
         }
         // Only a successfully parsed address reaches the send model. Loading, Error and null
         // states are ignored here.
-        stateFlow.collectCatchWithLifecycle2(this) { state ->
+        stateFlow.collectCatchWithLifecycle(this) { state ->
             (state as? DataState.Success)?.data?.let { address ->
                 viewModel.onEnterAddress(address)
             }
@@ -182,9 +182,9 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val amount = s.toString()
                 // Invalid text only shows a toast, so the models keep the last valid amount.
-                if (mAmountInputViewModel2.isValid(amount)) {
-                    mAmountInputViewModel2.onEnterAmount(amount)
-                    viewModel.onEnterAmount(mAmountInputViewModel2.coinAmount)
+                if (mAmountInputViewModel.isValid(amount)) {
+                    mAmountInputViewModel.onEnterAmount(amount)
+                    viewModel.onEnterAmount(mAmountInputViewModel.coinAmount)
                 } else {
                     toast("金额错误")
 
@@ -199,8 +199,8 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         })
         mBinding.gasBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                // thumbPosition 0, 1 and 2 select the safe, propose and fast tiers in showGsdFee.
-                showGsdFee(seekParams.thumbPosition)
+                // thumbPosition 0, 1 and 2 select the safe, propose and fast tiers in showGasFee.
+                showGasFee(seekParams.thumbPosition)
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -215,7 +215,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
                 return@onClick
             }
             // An amount that has not been entered counts as zero.
-            if ((mAmountInputViewModel2.coinAmount
+            if ((mAmountInputViewModel.coinAmount
                     ?: BigDecimal.ZERO) > viewModel.uiState.value.availableBalance
             ) {
                 toast(R.string.wallet_insufficient_balance)
@@ -274,7 +274,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
     private val _stateFlow = MutableStateFlow(addressState)
     val stateFlow: Flow<DataState<Address>?> = _stateFlow
 
-    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel> {
+    private val mAmountInputViewModel by viewModels<AmountInputViewModel> {
         AmountInputModule.Factory(
             mWallet!!.coin.code,
             viewModel.coinMaxAllowedDecimals,
@@ -312,19 +312,19 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
         viewModel.onEnterAddress(Address(address))
     }
 
-    private fun obtainGsdFee() {
+    private fun obtainGasFee() {
         BJApiService.translateGasFee(
             BlockchainType.fromCoinTypeUid(
                 mWallet!!.token.blockchainType.uid
             )
-        ).collectCatchWithLifecycle2(this) {
+        ).collectCatchWithLifecycle(this) {
             mGasFeeEntity = it
-            showGsdFee()
+            showGasFee()
         }
     }
 
     // Gears: 0 safe, 1 propose, 2 fast; gas prices are given in Gwei
-    fun showGsdFee(gears: Int = 1) {
+    fun showGasFee(gears: Int = 1) {
         // Nothing happens until the gas fee response has arrived, and gears outside 0..2 are
         // ignored.
         mGasFeeEntity?.let {

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.zaldeto.core.base.BaseToolBarActivity
-import com.zaldeto.core.extension.collectCatchWithLifecycle2
+import com.zaldeto.core.extension.collectCatchWithLifecycle
 import com.zaldeto.core.extension.drawable
 import com.zaldeto.core.extension.gone
 import com.zaldeto.core.extension.navigationResult
@@ -98,7 +98,7 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
      * Building this factory reads the decimal limits from viewModel, so it also creates the send
      * view model.
      */
-    private val mAmountInputViewModel2 by viewModels<AmountInputViewModel> {
+    private val mAmountInputViewModel by viewModels<AmountInputViewModel> {
         AmountInputModule.Factory(mWallet!!.coin.code,
             viewModel.coinMaxAllowedDecimals,
             viewModel.fiatMaxAllowedDecimals,
@@ -183,10 +183,10 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
             mBinding.ctCollectionAccount.setText(mAddress!!)
             checkAddress(mAddress!!)
         }
-        viewModel.uiState.collectCatchWithLifecycle2(this) {
+        viewModel.uiState.collectCatchWithLifecycle(this) {
             SendBitcoinStateCollector(lifecycleScope, this).emit(it)
         }
-        stateFlow.collectCatchWithLifecycle2(this) {
+        stateFlow.collectCatchWithLifecycle(this) {
             TransferProgressCollector(lifecycleScope, this).emit(it)
         }
         addTransferListener()
@@ -209,9 +209,9 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
                 val amount = text.toString()
                 // An invalid amount leaves both view models untouched, so the last valid
                 // coinAmount is kept.
-                if (mAmountInputViewModel2.isValid(amount)) {
-                    mAmountInputViewModel2.onEnterAmount(amount)
-                    viewModel.onEnterAmount(mAmountInputViewModel2.coinAmount)
+                if (mAmountInputViewModel.isValid(amount)) {
+                    mAmountInputViewModel.onEnterAmount(amount)
+                    viewModel.onEnterAmount(mAmountInputViewModel.coinAmount)
                 } else {
                     toast("金额错误")
                 }
@@ -233,7 +233,7 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
                 return@onClick
             }
             // An amount that has not been entered counts as zero.
-            val coinAmount = mAmountInputViewModel2.coinAmount ?: BigDecimal.ZERO
+            val coinAmount = mAmountInputViewModel.coinAmount ?: BigDecimal.ZERO
             val coinAvailableBalance = viewModel.uiState.value.availableBalance
             if (coinAmount > coinAvailableBalance) {
                 toast(R.string.wallet_insufficient_balance)

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.TimeUtils
 import com.zaldeto.core.base.BaseToolBarActivity
-import com.zaldeto.core.extension.collectCatchWithLifecycle2
+import com.zaldeto.core.extension.collectCatchWithLifecycle
 import com.zaldeto.core.extension.gone
 import com.zaldeto.core.extension.navigationBrowse
 import com.zaldeto.core.extension.string
@@ -54,7 +54,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         }
         mTitleBar.setTitle(string(R.string.wallet_transaction_details))
 
-        viewModel.service.transactionInfoItemFlow.collectCatchWithLifecycle2(this) {
+        viewModel.service.transactionInfoItemFlow.collectCatchWithLifecycle(this) {
             showDetailData(it)
         }
         lifecycleScope.launch {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler for the gas fee flow that emits nothing, so the flow just ends.
  */
-class TransferAccountActivityGsdFeeError(private val owner: LifecycleOwner) : suspend (FlowCollector<GasFeeEntity>, Throwable) -> Unit {
+class TransferAccountActivityGasFeeError(private val owner: LifecycleOwner) : suspend (FlowCollector<GasFeeEntity>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<GasFeeEntity>, e: Throwable) {
         // Only a BaseActivity owner has a progress dialog to close.
         if (owner is BaseActivity<*>) {

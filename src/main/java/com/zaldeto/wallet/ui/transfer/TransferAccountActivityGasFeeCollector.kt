@@ -4,12 +4,12 @@ import com.zaldeto.model.response.GasFeeEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class TransferAccountActivityGsdFeeCollector(private val activity: TransferAccountActivity, private val scope: CoroutineScope) : FlowCollector<GasFeeEntity> {
+class TransferAccountActivityGasFeeCollector(private val activity: TransferAccountActivity, private val scope: CoroutineScope) : FlowCollector<GasFeeEntity> {
     /**
-     * The entity is assigned before showGsdFee(1) runs.
+     * The entity is assigned before showGasFee(1) runs.
      */
     override suspend fun emit(value: GasFeeEntity) {
         activity.mGasFeeEntity = value
-        activity.showGsdFee(1)
+        activity.showGasFee(1)
     }
 }

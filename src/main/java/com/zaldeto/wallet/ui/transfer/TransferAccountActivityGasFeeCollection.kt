@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 // Re-emits the source flow; cancellations are only logged, other exceptions also close the progress dialog.
-class TransferAccountActivityGsdFeeCollection(private val source: Flow<GasFeeEntity>, private val owner: LifecycleOwner) : suspend (FlowCollector<GasFeeEntity>) -> Unit {
+class TransferAccountActivityGasFeeCollection(private val source: Flow<GasFeeEntity>, private val owner: LifecycleOwner) : suspend (FlowCollector<GasFeeEntity>) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<GasFeeEntity>) {
         try {
             source.collect {
