@@ -124,9 +124,9 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
             converterChain.prependConverter(Base58AddressConverter(0x00, 0x05))
             // Throws if there is no active account, or if its type is not AccountType.Mnemonic.
             val account = WalletApp.accountManager.activeAccount!!
-            val t =
+            val mnemonic =
                 (account.type as AccountType.Mnemonic)
-            val seed = Mnemonic().toSeed(t.words, t.passphrase)
+            val seed = Mnemonic().toSeed(mnemonic.words, mnemonic.passphrase)
             val accountIndex = 0
             val external = 0
             val keyPath =
@@ -134,11 +134,10 @@ class TransferBitcoinAccountActivity : BaseToolBarActivity<ActivityWallectTransf
             Timber.d("keyPath:::$keyPath")
             val hdWallet = HDWallet(HDExtendedKey(seed, HDWallet.Purpose.BIP44).key, 0, HDWallet.Purpose.BIP44)
             val wallet = io.taldano.bitcoincore.core.Wallet(hdWallet, 0)
-            val address0 = wallet.publicKey(accountIndex, external, true)
+            val publicKey = wallet.publicKey(accountIndex, external, true)
             // Converted as P2PKH, so the result comes from the Base58 converter rather than the
             // Segwit one.
-            val addr0 = converterChain.convert(address0, ScriptType.P2PKH)
-            changeAddress = addr0
+            changeAddress = converterChain.convert(publicKey, ScriptType.P2PKH)
             Timber.d("testChangeAddress:::$changeAddress")
         }
     }
