@@ -104,7 +104,7 @@ abstract class BaseActivity<V : ViewBinding> : com.finddreams.base.BaseActivity(
         // The language context is built first and then wrapped by ViewPump, so inflation sees
         // both. The `!!` throws if the language helper returns null.
         val context = MultiLanguageUtil.attachBaseContext(newBase)
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(context!!))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
         MultiLanguageUtil.getInstance().setConfiguration(newBase)
     }
 

@@ -6,7 +6,6 @@ import com.zaldeto.wallet.WalletApp
 import com.zaldeto.wallet.core.send.bitcoin.SendBitcoinUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import java.math.BigDecimal
 import timber.log.Timber
 
 internal class SendBitcoinStateCollector(
@@ -19,9 +18,9 @@ internal class SendBitcoinStateCollector(
     override suspend fun emit(state: SendBitcoinUiState) {
         Timber.d("fee::::${state.fee} coinRate::::${activity.viewModel.coinRate}  amountCaution::${state.amountCaution}::${state}")
         WalletApp.numberFormatter.also {
-            // A null balance is shown as zero. Throws if the wallet or its token is missing.
+            // Throws if the wallet or its token is missing.
             activity.availableBalance = it.formatCoinFull(
-                state.availableBalance ?: BigDecimal.ZERO,
+                state.availableBalance,
                 "",
                 activity.mWallet?.token?.decimals!!
             )
@@ -35,7 +34,7 @@ internal class SendBitcoinStateCollector(
                 activity.getString(
                     R.string.wallet_transfer_balance,
                     WalletApp.numberFormatter.formatCoinFull(
-                        state.availableBalance ?: BigDecimal.ZERO,
+                        state.availableBalance,
                         activity.mWallet?.token?.fullCoin?.coin?.code,
                         activity.mWallet?.token?.decimals!!
                     )

@@ -35,7 +35,7 @@ internal object TransactionRecordBinder : (BindingAdapter.BindingViewHolder) -> 
                     tvState.setTextColor(color(R.color.txt_help))
                     // progress is a fraction: 0.42 shows 42, and toInt truncates, so 0.999 shows
                     // 99.
-                    qbProgress.setProgress((item.progress!! * 100).toInt())
+                    qbProgress.setProgress((item.progress * 100).toInt())
                 } else {
                     tvState.text = Translator.getString(R.string.Transactions_Receive_SUCCEED)
                     tvState.setTextColor(color(R.color.good_color))
@@ -49,7 +49,7 @@ internal object TransactionRecordBinder : (BindingAdapter.BindingViewHolder) -> 
                 } else {
                     tvState.text = Translator.getString(R.string.Transactions_Transfer_ING)
                     tvState.setTextColor(color(R.color.txt_help))
-                    qbProgress.setProgress((item.progress!! * 100).toInt())
+                    qbProgress.setProgress((item.progress * 100).toInt())
                 }
             }
         }

@@ -33,7 +33,6 @@ import com.zaldeto.wallet.core.modules.address.AddressViewModel
 import com.zaldeto.wallet.core.modules.amount.AmountInputType
 import com.zaldeto.wallet.core.modules.amount.AmountInputViewModel
 import com.zaldeto.wallet.core.modules.evmfee.EvmFeeCellViewModel
-import com.zaldeto.wallet.core.modules.evmfee.EvmFeeService
 import com.zaldeto.wallet.core.modules.evmfee.GasData
 import com.zaldeto.wallet.core.send.SendEvmConfirmationModule
 import com.zaldeto.wallet.core.send.SendEvmData
@@ -110,7 +109,7 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
      * access.
      */
     private val vmFactory: SendEvmConfirmationModule.Factory by lazy {
-        SendEvmConfirmationModule.Factory(adapter.evmKitWrapper, viewModel.getSendData()!!)
+        SendEvmConfirmationModule.Factory(adapter.evmKitWrapper, viewModel.getSendData())
     }
 
     val feeViewModel by viewModels<EvmFeeCellViewModel> { vmFactory }
@@ -223,8 +222,8 @@ class TransferAccountActivity : BaseToolBarActivity<ActivityWallectTransferBindi
             }
             val memo = mBinding.ctRemarks.text.toString().takeIf { it.isNotEmpty() }
             // Throws if the send model cannot build send data yet.
-            mSendEvmData = viewModel.getSendData(memo)!!
-            (feeViewModel.feeService as EvmFeeService).gasDataService.estimatedGasDataAsync(
+            mSendEvmData = viewModel.getSendData(memo)
+            feeViewModel.feeService.gasDataService.estimatedGasDataAsync(
                 mFeeItem!!.gasData!!.gasPrice,
                 mSendEvmData!!.transactionData
             ).subscribeIO(TransferAccountActivityGasReceived(this), TransferAccountActivityTransactionError(this))

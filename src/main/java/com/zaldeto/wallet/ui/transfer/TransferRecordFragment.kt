@@ -77,7 +77,7 @@ class TransferRecordFragment : BaseLazyFragment<FragmentBalanceCoinListBinding>(
 
                         // A non-null progress is treated as a fraction scaled to percent and
                         // truncated, e.g. 0.357 becomes 35.
-                        progressBar.progress = (model.progress!! * 100).toInt()
+                        progressBar.progress = (model.progress * 100).toInt()
                         progressBar.setProgressColor(color(R.color.color_gray_e4))
                     }
                 }

@@ -120,8 +120,8 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
             // The fee is optional. When it is null, tvMinerFees keeps whatever it showed before.
             if (transactionRecord.fee != null) {
                 mBinding.tvMinerFees.text = getFeeAmountString(
-                    transactionItem.rates[transactionRecord.fee!!.coinCode],
-                    transactionRecord.fee!!
+                    transactionItem.rates[transactionRecord.fee.coinCode],
+                    transactionRecord.fee
                 )
             }
             val decimalValue = transactionRecord.value.decimalValue
@@ -289,7 +289,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                         decimalValue,
                         outgoingEvent.value.coin?.code,
                         8
-                    ) ?: ""
+                    )
                 }
                 mBinding.tvPrice.text = statusPrefix
                 mBinding.tvCurrencyPrice.text =
@@ -308,7 +308,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
                         decimalValue,
                         incomingEvent.value.coin?.code,
                         8
-                    ) ?: ""
+                    )
                 }
                 mBinding.tvPrice.text = statusPrefix
                 mBinding.tvCurrencyPrice.text =
@@ -332,7 +332,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         ) {
             // Confirmations are the last block height minus the record's height. For example, 1000
             // - 990 gives "10".
-            mBinding.tvConfirmedQuantity.text = (transactionItem.lastBlockInfo.height - (transactionRecord.blockHeight!!)).toString()
+            mBinding.tvConfirmedQuantity.text = (transactionItem.lastBlockInfo.height - transactionRecord.blockHeight).toString()
         }
         // The timestamp is in seconds and TimeUtils expects milliseconds, hence the multiplication
         // by 1000.
@@ -358,7 +358,7 @@ class CoinRecordDetailActivity : BaseToolBarActivity<ActivityDealDetailBinding>(
         val decimalValue = transactionValue.decimalValue
         var s = ""
         if (decimalValue != null) {
-            s = WalletApp.numberFormatter.formatCoin18Full(decimalValue, transactionValue.coin?.code, 8)?:""
+            s = WalletApp.numberFormatter.formatCoin18Full(decimalValue, transactionValue.coin?.code, 8)
         }
         return s
     }
